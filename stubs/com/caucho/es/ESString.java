@@ -14,10 +14,10 @@ public class ESString extends ESBase {
     return value == null ? esNull : new ESString(value);
   }
 
-  // the character at i, or -1 past the end
-  public int carefulCharAt(int i)
+  // the character at i, or 0 past the end
+  public char carefulCharAt(int i)
   {
-    return i >= 0 && i < value.length() ? value.charAt(i) : -1;
+    return i >= 0 && i < value.length() ? value.charAt(i) : 0;
   }
 
   public boolean toBoolean()

@@ -63,7 +63,6 @@ public abstract class AbstractRequest implements CauchoRequest, SecurityContextP
     = new TreeMap<String,ArrayList<String>>(String.CASE_INSENSITIVE_ORDER);
   protected final HashMap<String,Object> attributes = new HashMap<String,Object>();
   protected HttpSession session;
-  private LinkedHashMap<String,String[]> parameters;
   private String characterEncoding;
   private boolean loggedOut;
 
@@ -358,7 +357,6 @@ public abstract class AbstractRequest implements CauchoRequest, SecurityContextP
   {
     "".getBytes(encoding);
     characterEncoding = encoding;
-    parameters = null;
   }
 
   private String encoding()
@@ -408,21 +406,21 @@ public abstract class AbstractRequest implements CauchoRequest, SecurityContextP
   // from the query string and a form-encoded body
   public Map getParameterMap()
   {
-    if (parameters == null) {
-      parameters = new LinkedHashMap<String,String[]>();
-      try {
-        parse(queryString);
-        if ("application/x-www-form-urlencoded".equalsIgnoreCase(getMedia()))
-          parse(new String(body, StandardCharsets.ISO_8859_1));
-      } catch (UnsupportedEncodingException e) {
-        throw new IllegalStateException(e);
-      }
+    LinkedHashMap<String,String[]> parameters = new LinkedHashMap<String,String[]>();
+
+    try {
+      parse(parameters, queryString);
+      if ("application/x-www-form-urlencoded".equalsIgnoreCase(getMedia()))
+        parse(parameters, new String(body, StandardCharsets.ISO_8859_1));
+    } catch (UnsupportedEncodingException e) {
+      throw new IllegalStateException(e);
     }
 
     return parameters;
   }
 
-  private void parse(String form) throws UnsupportedEncodingException
+  private void parse(Map<String,String[]> parameters, String form)
+    throws UnsupportedEncodingException
   {
     if (form == null)
       return;
