@@ -40,9 +40,4 @@ public class ESBase implements java.io.Serializable {
   {
     return null;
   }
-
-  public String toString()
-  {
-    return toStr().toString();
-  }
 }
