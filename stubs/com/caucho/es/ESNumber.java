@@ -34,6 +34,6 @@ public class ESNumber extends ESBase {
 
   public Object toJavaObject()
   {
-    return new Double(value);
+    return Double.valueOf(value);
   }
 }

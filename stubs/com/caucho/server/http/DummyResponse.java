@@ -222,9 +222,10 @@ public class DummyResponse implements CauchoResponse {
     return old;
   }
 
+  // a made-up response runs no filter chain
   public String getChain()
   {
-    return getHeader("Location");
+    return null;
   }
 
   public boolean hasError()
