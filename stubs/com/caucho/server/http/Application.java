@@ -39,7 +39,6 @@ public class Application extends ClassLoaderContext implements CauchoApplication
   private long startTime = System.currentTimeMillis();
   private Path war;
   private boolean earApplication;
-  private int cacheMaxLength = 64 * 1024;
 
   public Application(String contextPath, Path rootPath, Map<String,String> initParameters)
   {
@@ -300,9 +299,10 @@ public class Application extends ClassLoaderContext implements CauchoApplication
     return false;
   }
 
+  // the largest page the cache keeps
   public int getCacheMaxLength()
   {
-    return cacheMaxLength;
+    return 64 * 1024;
   }
 
   // the server's services, which this stand-in has none of
