@@ -46,7 +46,7 @@ public class EngineTest {
   public void overloadsAreChosenByTheArguments() throws Throwable
   {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    ESBase out = wrap(new QJspWriter(new WriteStream(bytes), 100, "UTF-8"));
+    ESBase out = wrap(new QJspWriter(new WriteStream(bytes), 100, new DummyResponse()));
 
     call(out, "print", "x");
     call(out, "print", 3);

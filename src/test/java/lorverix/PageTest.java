@@ -9,6 +9,7 @@ import com.caucho.jsp.JavaScriptPageServlet;
 import com.caucho.jsp.QJspWriter;
 import com.caucho.server.Connection;
 import com.caucho.server.http.Application;
+import com.caucho.server.http.DummyResponse;
 import com.caucho.server.http.HttpRequest;
 import com.caucho.vfs.Path;
 import com.caucho.vfs.WriteStream;
@@ -33,11 +34,12 @@ import org.junit.Test;
 
 // J6 the page object, J7 out.
 public class PageTest {
-  // a page whose script writes a greeting with out
+  // a page whose script writes a greeting with out, in the charset it sets
   public static class HelloPage extends JavaScriptPageServlet {
     public void _jspService(HttpServletRequest req, HttpServletResponse res) throws ServletException
     {
       try {
+        set(get(Global.wrap(this), "response"), "contentType", "text/plain; charset=ISO-8859-1");
         call(get(Global.wrap(this), "out"), "write", "hi ", get(Global.wrap(req), "form", "name"));
       } catch (Throwable e) {
         throw new ServletException(e);
@@ -52,7 +54,7 @@ public class PageTest {
     ByteArrayOutputStream client = new ByteArrayOutputStream();
     HttpRequest request = new HttpRequest(app);
     request.handleConnection(new Connection(
-      new ByteArrayInputStream("GET /hello?name=Ann HTTP/1.0\r\n\r\n".getBytes("UTF-8")), client, "127.0.0.1"));
+      new ByteArrayInputStream("GET /hello?name=Zo%C3%A9 HTTP/1.0\r\n\r\n".getBytes("UTF-8")), client, "127.0.0.1"));
     IllegalStateException failure = new IllegalStateException();
     request.setAttribute(PageContext.EXCEPTION, failure);
 
@@ -64,13 +66,14 @@ public class PageTest {
       public Enumeration getInitParameterNames() { return Collections.emptyEnumeration(); }
     });
     page.service(request, request.getResponse());
+    Object session = request.getSession(false);
     request.getResponse().close();
 
     ESBase wrapper = wrap(page);
     assertTrue(wrapper instanceof JavaScriptPageServlet_es);
     assertSame(request, get(wrapper, "request").toJavaObject());
     assertSame(request.getResponse(), get(wrapper, "response").toJavaObject());
-    assertSame(request.getSession(false), get(wrapper, "session").toJavaObject());
+    assertSame(session, get(wrapper, "session").toJavaObject());
     assertSame(app, get(wrapper, "application").toJavaObject());
     assertSame(failure, get(wrapper, "exception").toJavaObject());
     assertSame(page, get(wrapper, "page").toJavaObject());
@@ -78,7 +81,8 @@ public class PageTest {
     PageContext context = (PageContext) get(wrapper, "pageContext").toJavaObject();
     assertSame(request, context.getRequest());
     assertSame(get(wrapper, "out").toJavaObject(), context.getOut());
-    assertTrue(client.toString("UTF-8").endsWith("\r\n\r\nhi Ann"));
+    assertTrue(client.toString("ISO-8859-1").contains("charset=ISO-8859-1\r\n"));
+    assertTrue(client.toString("ISO-8859-1").endsWith("\r\n\r\nhi Zo\u00e9"));
 
     Object bean = call(wrapper, "_cauchoCreateBean", "java.util.ArrayList").toJavaObject();
     assertEquals(new ArrayList(), bean);
@@ -89,7 +93,7 @@ public class PageTest {
   public void outJob() throws Throwable
   {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    ESBase out = wrap(new QJspWriter(new WriteStream(bytes), 16, "UTF-8"));
+    ESBase out = wrap(new QJspWriter(new WriteStream(bytes), 16, new DummyResponse()));
 
     assertEquals(16, get(out, "bufferSize").toInt32());
     call(out, "writeln", "a", 1);

@@ -20,6 +20,8 @@ import com.caucho.vfs.WriteStream;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.PrintWriter;
+import java.net.InetAddress;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -74,6 +76,7 @@ public class RequestTest {
     assertEquals("HTTP/1.1", str(get(req, "protocol")));
     assertEquals("http://example.com:8080/shop/cart.js", str(get(req, "requestURL")));
     assertEquals("javax.servlet.include.query_string", str(get(req, "QUERY_STRING")));
+    assertEquals("CLIENT_CERT", str(get(req, "CLIENT_CERT_AUTH")));
     assertEquals("127.0.0.1", str(get(req, "remoteAddr")));
     assertTrue(get(req, "session").toJavaObject() instanceof SessionImpl);
   }
@@ -109,6 +112,19 @@ public class RequestTest {
     call(req, "init");
     assertSame(ESBase.esNull, get(req, "method"));
     assertEquals(Collections.emptyList(), keys(get(req, "form")));
+    assertEquals(InetAddress.getLocalHost().getHostName(), str(get(req, "serverName")));
+
+    request.handleConnection(new Connection(new ByteArrayInputStream(
+      ("POST /shop/a.js HTTP/1.0\r\nContent-Length: 11\r\nContent-Type: application/"
+       + "x-www-form-urlencoded; charset=ISO-8859-1\r\n\r\nname=Jos%E9").getBytes("UTF-8")), client, "::1"));
+    assertEquals("ISO-8859-1", str(get(req, "characterEncoding")));
+    assertEquals("Jos\u00e9", str(get(req, "form", "name")));
+    call(req, "logoutUserPrincipal");
+    request.handleConnection(new Connection(new ByteArrayInputStream(
+      "GET /shop/a.js?p=Caf%C3%A9 HTTP/1.0\r\nAuthorization: Basic Ym9iOnB3\r\n\r\n".getBytes("UTF-8")),
+      client, "::1"));
+    assertEquals("Caf\u00e9", str(get(req, "form", "p")));
+    assertEquals("bob", str(get(req, "remoteUser")));
   }
 
   @Test
@@ -119,8 +135,10 @@ public class RequestTest {
     set(get(session, "value"), "name", "Ann");
     String id = str(get(session, "id"));
     assertTrue(call(session, "isNew").toBoolean());
+    assertTrue(call(session, "inUse").toBoolean());
 
-    first.getResponse().flushBuffer();
+    first.getResponse().close();
+    assertFalse(call(session, "inUse").toBoolean());
     assertTrue(client.toString("UTF-8").contains("Set-Cookie: JSESSIONID=" + id + "\r\n"));
 
     ESBase again = get(wrap(read("GET /shop/a.js HTTP/1.0\r\nCookie: JSESSIONID=" + id + "\r\n\r\n")),
@@ -128,6 +146,7 @@ public class RequestTest {
     assertEquals(id, str(get(again, "id")));
     assertFalse(call(again, "isNew").toBoolean());
     assertEquals("Ann", str(get(again, "value", "name")));
+    assertTrue(call(again, "inUse").toBoolean());
 
     ESBase other = wrap(read("GET /shop/a.js HTTP/1.0\r\nCookie: JSESSIONID=unknown\r\n\r\n"));
     assertFalse(get(other, "session", "id").toJavaString().equals(id));
@@ -144,6 +163,8 @@ public class RequestTest {
     assertEquals("abc", str(get(req, "header", "x-trace")));
     assertEquals("fr_CA", get(req, "locale").toJavaObject().toString());
     assertEquals(Arrays.asList("Accept-Language", "X-Trace"), keys(get(req, "header")));
+    call(req, "setHeader", "Host", "intra.local:8443");
+    assertEquals("http://intra.local:8443", get(req, "requestURL").toJavaObject().toString());
 
     call(req, "setAttribute", "a", "b");
     assertEquals("b", str(get(req, "attribute", "a")));
@@ -163,16 +184,24 @@ public class RequestTest {
     set(res, "contentType", "text/html");
     set(get(res, "header"), "X-A", "1");
     call(res, "addCookie", new Cookie("k", "v"));
+    Cookie gone = new Cookie("old", "");
+    gone.setMaxAge(0);
+    gone.setPath("/shop");
+    call(res, "addCookie", gone);
     call(res, "sendRedirect", "/next");
     assertEquals(404, get(res, "SC_NOT_FOUND").toInt32());
+    assertEquals(101, get(res, "SC_SWITCHING_PROTOCOLS").toInt32());
+    assertEquals(305, get(res, "SC_USE_PROXY").toInt32());
     call(res, "setSessionId", "s1");
-    assertEquals("/a.js;jsessionid=s1", str(call(res, "encodeURL", "/a.js")));
+    assertEquals("/a.js;jsessionid=s1?x=1", str(call(res, "encodeURL", "/a.js?x=1")));
 
-    call(get(res, "outputStream"), "print", "moved");
+    call(get(res, "outputStream"), "print", "mo");
+    ((PrintWriter) get(res, "writer").toJavaObject()).print("ved");
     call(res, "flushBuffer");
     assertTrue(call(res, "isCommitted").toBoolean());
     assertEquals("HTTP/1.0 302 \r\nContent-Type: text/html\r\nX-A: 1\r\nLocation: /next\r\n"
-                 + "Set-Cookie: k=v\r\n\r\nmoved", bytes.toString("UTF-8"));
+                 + "Set-Cookie: k=v\r\nSet-Cookie: old=; Max-Age=0; Path=/shop\r\n\r\nmoved",
+                 bytes.toString("UTF-8"));
     try {
       call(res, "resetBuffer");
       fail();

@@ -109,6 +109,8 @@ public class SessionApplicationTest {
     assertEquals(page.toURI().toURL(), get(app, "resource", "/index.html").toJavaObject());
     assertSame(ESBase.esNull, get(app, "resourceAsStream", "/missing.html"));
     assertEquals("/app", str(get(app, "contextPath")));
+    assertSame(app.toJavaObject(), get(app, "context", "/app/x.js").toJavaObject());
+    assertSame(ESBase.esNull, get(app, "context", "/apple/x.js"));
 
     final List<String> logged = new ArrayList<String>();
     Handler handler = new Handler() {

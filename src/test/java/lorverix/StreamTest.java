@@ -40,6 +40,7 @@ public class StreamTest {
   public void readerJob() throws Throwable
   {
     ESBase reader = construct(BufferedReaderAdapter.class, text("one\r\ntwo\nthree"));
+    assertTrue(call(reader, "ready").toBoolean());
 
     assertEquals("one", str(call(reader, "readln")));
     assertEquals("two", str(call(reader, "readln")));
@@ -67,14 +68,16 @@ public class StreamTest {
     ESBase writer = construct(OutputStreamWriter.class, bytes);
 
     call(writer, "writeln", "x", 2);
-    call(writer, "printf", "%s=%d;", "a", 1);
+    call(writer, "printf", "%s=%d;", 3, "1");
     call(call(writer, "append", "bc"), "append", "d");
     call(writer, "append", "-xyz-", 1, 4);
+    int open = new File("/proc/self/fd").list().length;
     call(writer, "writeFile", new Path(file.getPath()));
+    assertEquals(open, new File("/proc/self/fd").list().length);
     call(writer, "writeByte", 33);
     call(writer, "writeStream", new ByteArrayInputStream(" end".getBytes("UTF-8")));
     call(writer, "flush");
-    assertEquals("x2\na=1;bcdxyzfrom file! end", bytes.toString("UTF-8"));
+    assertEquals("x2\n3=1;bcdxyzfrom file! end", bytes.toString("UTF-8"));
     assertEquals(new OutputStreamWriter(bytes).getEncoding(), str(get(writer, "encoding")));
 
     try {

@@ -57,8 +57,7 @@ public abstract class JavaScriptPageServlet implements HttpJspPage {
     request = (HttpServletRequest) req;
     response = (HttpServletResponse) res;
     session = request.getSession(true);
-    out = new QJspWriter(new WriteStream(res.getOutputStream()), res.getBufferSize(),
-                         res.getCharacterEncoding());
+    out = new QJspWriter(new WriteStream(res.getOutputStream()), res.getBufferSize(), res);
     exception = (Throwable) req.getAttribute(PageContext.EXCEPTION);
     pageContext = new QPageContext(this);
 

@@ -1,4 +1,5 @@
-// Stand-in for the JSP engine's out: a JspWriter that buffers text for a WriteStream.
+// Stand-in for the JSP engine's out: a JspWriter that buffers text for a WriteStream, in the
+// response's encoding.
 package com.caucho.jsp;
 
 import com.caucho.vfs.EnclosedWriteStream;
@@ -6,19 +7,20 @@ import com.caucho.vfs.WriteStream;
 
 import java.io.IOException;
 
+import javax.servlet.ServletResponse;
 import javax.servlet.jsp.JspWriter;
 
 public class QJspWriter extends JspWriter implements EnclosedWriteStream {
   private final WriteStream stream;
-  private final String encoding;
+  private final ServletResponse response;
   private final StringBuilder buffer = new StringBuilder();
   private boolean flushed;
 
-  public QJspWriter(WriteStream stream, int bufferSize, String encoding)
+  public QJspWriter(WriteStream stream, int bufferSize, ServletResponse response)
   {
     super(bufferSize, true);
     this.stream = stream;
-    this.encoding = encoding;
+    this.response = response;
   }
 
   public WriteStream getWriteStream()
@@ -38,9 +40,10 @@ public class QJspWriter extends JspWriter implements EnclosedWriteStream {
     return Math.max(bufferSize - buffer.length(), 0);
   }
 
+  // in the response's encoding of the time
   private void flushBuffer() throws IOException
   {
-    stream.write(buffer.toString().getBytes(encoding));
+    stream.write(buffer.toString().getBytes(response.getCharacterEncoding()));
     buffer.setLength(0);
     flushed = true;
   }

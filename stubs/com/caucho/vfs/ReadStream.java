@@ -22,6 +22,11 @@ public class ReadStream extends InputStream {
     return source.read(buf, offset, length);
   }
 
+  public int available() throws IOException
+  {
+    return source.available();
+  }
+
   public void close() throws IOException
   {
     source.close();

@@ -25,7 +25,8 @@ public class SessionImpl implements HttpSession, DistributedObject, CacheListene
   private long lastAccessedTime;
   private int maxInactiveInterval = 30 * 60;
   private final LinkedHashMap<String,Object> attributes = new LinkedHashMap<String,Object>();
-  private boolean isNew = true;
+  // until a request brings it back
+  boolean isNew = true;
   private boolean valid = true;
   private int useCount;
   private boolean needsLoad;
@@ -134,7 +135,6 @@ public class SessionImpl implements HttpSession, DistributedObject, CacheListene
   public void addUse()
   {
     useCount++;
-    isNew = false;
     lastAccessedTime = System.currentTimeMillis();
   }
 

@@ -31,12 +31,14 @@ public class SessionManager implements HttpSessionContext {
     SessionImpl session = id == null ? null : sessions.get(id);
 
     if (session != null)
-      session.addUse();
+      session.isNew = false;
     else if (create) {
       id = Long.toHexString(application.getRandomLong());
       session = new SessionImpl(this, id, System.currentTimeMillis());
       sessions.put(id, session);
     }
+    if (session != null)
+      session.addUse();
 
     return session;
   }

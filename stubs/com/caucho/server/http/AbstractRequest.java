@@ -11,7 +11,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
 import java.net.URLDecoder;
+import java.net.UnknownHostException;
 import java.nio.CharBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.Principal;
@@ -63,8 +65,8 @@ public abstract class AbstractRequest implements CauchoRequest, SecurityContextP
     = new TreeMap<String,ArrayList<String>>(String.CASE_INSENSITIVE_ORDER);
   protected final HashMap<String,Object> attributes = new HashMap<String,Object>();
   protected HttpSession session;
-  private String characterEncoding;
-  private boolean loggedOut;
+  protected String characterEncoding;
+  protected boolean loggedOut;
 
   // headers
 
@@ -210,7 +212,13 @@ public abstract class AbstractRequest implements CauchoRequest, SecurityContextP
   {
     String host = getHeader("Host");
 
-    return host == null ? null : host.replaceFirst(":.*", "");
+    if (host != null)
+      return host.replaceFirst(":.*", "");
+    try {
+      return InetAddress.getLocalHost().getHostName();
+    } catch (UnknownHostException e) {
+      return InetAddress.getLoopbackAddress().getHostName();
+    }
   }
 
   public int getServerPort()
@@ -227,7 +235,7 @@ public abstract class AbstractRequest implements CauchoRequest, SecurityContextP
     if (getServerPort() != 80)
       url.append(':').append(getServerPort());
 
-    return url.append(uri);
+    return uri == null ? url : url.append(uri);
   }
 
   public String getContextPath()
@@ -348,9 +356,19 @@ public abstract class AbstractRequest implements CauchoRequest, SecurityContextP
 
   // the body and the parameters
 
+  // the one set, else the content type's
   public String getCharacterEncoding()
   {
-    return characterEncoding;
+    return characterEncoding == null ? charset(getContentType()) : characterEncoding;
+  }
+
+  // the charset of a content type, null when it names none
+  static String charset(String type)
+  {
+    if (type == null || ! type.toLowerCase().contains("charset="))
+      return null;
+
+    return type.replaceFirst("(?i).*charset=", "").replaceFirst(";.*", "").trim();
   }
 
   public void setCharacterEncoding(String encoding) throws UnsupportedEncodingException
@@ -361,7 +379,7 @@ public abstract class AbstractRequest implements CauchoRequest, SecurityContextP
 
   private String encoding()
   {
-    return characterEncoding == null ? "UTF-8" : characterEncoding;
+    return getCharacterEncoding() == null ? "UTF-8" : getCharacterEncoding();
   }
 
   public ReadStream getStream()
@@ -501,7 +519,7 @@ public abstract class AbstractRequest implements CauchoRequest, SecurityContextP
     String id = getRequestedSessionId();
 
     return id != null && application != null
-      && application.getSessionManager().getSession(id, false) != null;
+      && application.getSessionManager().getSession(id) != null;
   }
 
   public HttpSession getSession()

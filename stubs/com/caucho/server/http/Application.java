@@ -67,7 +67,7 @@ public class Application extends ClassLoaderContext implements CauchoApplication
 
   public ServletContext getContext(String uri)
   {
-    return uri.startsWith(contextPath) ? this : null;
+    return contextPath.isEmpty() || (uri + "/").startsWith(contextPath + "/") ? this : null;
   }
 
   public int getMajorVersion()

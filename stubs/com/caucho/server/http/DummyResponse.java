@@ -7,9 +7,8 @@ import com.caucho.vfs.WriteStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
-import java.io.UnsupportedEncodingException;
+import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -38,6 +37,7 @@ public class DummyResponse implements CauchoResponse {
   private boolean hasError;
   private boolean forbidForward;
   private String sessionId;
+  private PrintWriter writer;
 
   // the body: buffered until the buffer fills or is flushed
   private final OutputStream body = new OutputStream() {
@@ -80,9 +80,27 @@ public class DummyResponse implements CauchoResponse {
     return os;
   }
 
-  public PrintWriter getWriter() throws UnsupportedEncodingException
+  // one writer, whose text goes into the body as it is written, in the encoding then in force
+  public PrintWriter getWriter()
   {
-    return new PrintWriter(new OutputStreamWriter(body, getCharacterEncoding()));
+    if (writer == null) {
+      writer = new PrintWriter(new Writer() {
+        public void write(char []buf, int offset, int length) throws IOException
+        {
+          body.write(new String(buf, offset, length).getBytes(getCharacterEncoding()));
+        }
+
+        public void flush()
+        {
+        }
+
+        public void close()
+        {
+        }
+      });
+    }
+
+    return writer;
   }
 
   // status and headers
@@ -190,10 +208,9 @@ public class DummyResponse implements CauchoResponse {
   // the charset of the content type
   public String getCharacterEncoding()
   {
-    if (contentType != null && contentType.toLowerCase().contains("charset="))
-      return contentType.replaceFirst("(?i).*charset=", "").replaceFirst(";.*", "").trim();
+    String charset = AbstractRequest.charset(contentType);
 
-    return "UTF-8";
+    return charset == null ? "UTF-8" : charset;
   }
 
   public void setLocale(Locale locale)
@@ -257,7 +274,7 @@ public class DummyResponse implements CauchoResponse {
 
   public String encodeURL(String url)
   {
-    return sessionId == null ? url : url + ";jsessionid=" + sessionId;
+    return sessionId == null ? url : url.replaceFirst("^[^?#]*", "$0;jsessionid=" + sessionId);
   }
 
   public String encodeRedirectURL(String url)
@@ -336,7 +353,10 @@ public class DummyResponse implements CauchoResponse {
       }
       for (Cookie cookie : cookies) {
         head.append("Set-Cookie: ").append(cookie.getName()).append('=').append(cookie.getValue());
-        head.append(cookie.getPath() == null ? "" : "; Path=" + cookie.getPath()).append("\r\n");
+        head.append(cookie.getMaxAge() < 0 ? "" : "; Max-Age=" + cookie.getMaxAge());
+        head.append(cookie.getPath() == null ? "" : "; Path=" + cookie.getPath());
+        head.append(cookie.getDomain() == null ? "" : "; Domain=" + cookie.getDomain());
+        head.append(cookie.getSecure() ? "; Secure" : "").append("\r\n");
       }
       stream.write(head.append("\r\n").toString().getBytes(StandardCharsets.ISO_8859_1));
     }

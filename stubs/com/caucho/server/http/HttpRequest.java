@@ -1,6 +1,7 @@
 // Stand-in for the web server's HTTP request: reads one HTTP/1.x request from a connection.
 package com.caucho.server.http;
 
+import com.caucho.http.session.SessionImpl;
 import com.caucho.server.Connection;
 import com.caucho.vfs.ReadStream;
 
@@ -19,11 +20,13 @@ public class HttpRequest extends Request {
   // ready for the next request
   public void init()
   {
+    finishSession();
+    characterEncoding = null;
+    loggedOut = false;
     method = uri = protocol = queryString = remoteAddr = null;
     body = new byte[0];
     headers.clear();
     attributes.clear();
-    session = null;
     conn = null;
     response = null;
     date = System.currentTimeMillis();
@@ -35,7 +38,13 @@ public class HttpRequest extends Request {
     init();
     this.conn = conn;
     remoteAddr = conn.getRemoteAddr();
-    response = new DummyResponse();
+    response = new DummyResponse() {
+      public void close() throws IOException
+      {
+        super.close();
+        finishSession();
+      }
+    };
     response.setStream(conn.getWriteStream());
     response.disableHeaders(false);
 
@@ -60,6 +69,14 @@ public class HttpRequest extends Request {
       if ((n = is.read(body, len, body.length - len)) < 0)
         throw new IOException("body ends early");
     }
+  }
+
+  // the request's use of its session ends
+  private void finishSession()
+  {
+    if (session != null)
+      ((SessionImpl) session).finish();
+    session = null;
   }
 
   private static String readLine(ReadStream is) throws IOException

@@ -40,7 +40,9 @@ public class OutputStreamEcmaWrap {
 
   public static void writeFile(OutputStream os, Path path) throws IOException
   {
-    copy(path.openRead(), os);
+    try (InputStream in = path.openRead()) {
+      copy(in, os);
+    }
   }
 
   public static void writeStream(OutputStream os, Call call, int argc) throws IOException

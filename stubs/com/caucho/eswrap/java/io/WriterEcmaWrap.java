@@ -37,7 +37,7 @@ public class WriterEcmaWrap {
     out.write(format(call, argc));
   }
 
-  // the first argument as a format of the rest, each number taken as the conversion asks
+  // the first argument as a format of the rest, each taken as the conversion asks
   public static String format(Call call, int argc)
   {
     String format = call.getArgString(0, argc);
@@ -49,10 +49,14 @@ public class WriterEcmaWrap {
       if (conversion == '%' || conversion == 'n')
         continue;
       ESBase arg = call.getArg(i++, argc);
-      if (arg instanceof ESNumber && "dxoc".indexOf(conversion) >= 0)
-        args.add(conversion == 'c' ? (Object) (char) arg.toInt32() : (Object) (long) arg.toNum());
-      else if (arg instanceof ESNumber && "efga".indexOf(conversion) >= 0)
+      if ("dxo".indexOf(conversion) >= 0)
+        args.add((long) arg.toNum());
+      else if ("efga".indexOf(conversion) >= 0)
         args.add(arg.toNum());
+      else if (conversion == 's')
+        args.add(arg.toStr().toString());
+      else if (conversion == 'c' && arg instanceof ESNumber)
+        args.add((char) arg.toInt32());
       else
         args.add(arg.toJavaObject());
     }
@@ -67,7 +71,9 @@ public class WriterEcmaWrap {
 
   public static void writeFile(Writer out, Path path) throws IOException
   {
-    copy(new InputStreamReader(path.openRead(), StandardCharsets.UTF_8), out);
+    try (Reader in = new InputStreamReader(path.openRead(), StandardCharsets.UTF_8)) {
+      copy(in, out);
+    }
   }
 
   public static void writeStream(Writer out, Call call, int argc) throws IOException

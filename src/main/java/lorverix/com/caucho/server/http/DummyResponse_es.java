@@ -877,7 +877,7 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
     instanceHasDispatch.put(com.caucho.es.ESId.intern("SC_SERVICE_UNAVAILABLE"), 42);
     instanceHasDispatch.put(com.caucho.es.ESId.intern("SC_REQUEST_URI_TOO_LONG"), 28);
     instanceHasDispatch.put(com.caucho.es.ESId.intern("SC_RESET_CONTENT"), 41);
-    instanceHasDispatch.put(com.caucho.es.ESId.intern("SC_SWITCHING_PROCOTOLS"), 13);
+    instanceHasDispatch.put(com.caucho.es.ESId.intern("SC_SWITCHING_PROTOCOLS"), 13);
     instanceHasDispatch.put(com.caucho.es.ESId.intern("characterEncoding"), 25);
     instanceHasDispatch.put(com.caucho.es.ESId.intern("SC_BAD_REQUEST"), 10);
     instanceHasDispatch.put(com.caucho.es.ESId.intern("SC_NOT_FOUND"), 8);
@@ -885,7 +885,7 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
     instanceHasDispatch.put(com.caucho.es.ESId.intern("SC_NO_CONTENT"), 32);
     instanceHasDispatch.put(com.caucho.es.ESId.intern("SC_OK"), 51);
     instanceHasDispatch.put(com.caucho.es.ESId.intern("SC_GONE"), 7);
-    instanceHasDispatch.put(com.caucho.es.ESId.intern("SC_USE_PROXY_TYPE"), 14);
+    instanceHasDispatch.put(com.caucho.es.ESId.intern("SC_USE_PROXY"), 14);
     instanceHasDispatch.put(com.caucho.es.ESId.intern("SC_MULTIPLE_CHOICES"), 39);
     instanceHasDispatch.put(com.caucho.es.ESId.intern("SC_SEE_OTHER"), 43);
     instanceHasDispatch.put(com.caucho.es.ESId.intern("SC_CONTINUE"), 12);
@@ -929,14 +929,14 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
     staticHasDispatch.put(com.caucho.es.ESId.intern("SC_SERVICE_UNAVAILABLE"), 42);
     staticHasDispatch.put(com.caucho.es.ESId.intern("SC_REQUEST_URI_TOO_LONG"), 28);
     staticHasDispatch.put(com.caucho.es.ESId.intern("SC_RESET_CONTENT"), 41);
-    staticHasDispatch.put(com.caucho.es.ESId.intern("SC_SWITCHING_PROCOTOLS"), 13);
+    staticHasDispatch.put(com.caucho.es.ESId.intern("SC_SWITCHING_PROTOCOLS"), 13);
     staticHasDispatch.put(com.caucho.es.ESId.intern("SC_BAD_REQUEST"), 10);
     staticHasDispatch.put(com.caucho.es.ESId.intern("SC_NOT_FOUND"), 8);
     staticHasDispatch.put(com.caucho.es.ESId.intern("SC_FORBIDDEN"), 29);
     staticHasDispatch.put(com.caucho.es.ESId.intern("SC_NO_CONTENT"), 32);
     staticHasDispatch.put(com.caucho.es.ESId.intern("SC_OK"), 51);
     staticHasDispatch.put(com.caucho.es.ESId.intern("SC_GONE"), 7);
-    staticHasDispatch.put(com.caucho.es.ESId.intern("SC_USE_PROXY_TYPE"), 14);
+    staticHasDispatch.put(com.caucho.es.ESId.intern("SC_USE_PROXY"), 14);
     staticHasDispatch.put(com.caucho.es.ESId.intern("SC_MULTIPLE_CHOICES"), 39);
     staticHasDispatch.put(com.caucho.es.ESId.intern("SC_SEE_OTHER"), 43);
     staticHasDispatch.put(com.caucho.es.ESId.intern("SC_CONTINUE"), 12);

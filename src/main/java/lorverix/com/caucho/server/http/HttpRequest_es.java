@@ -252,7 +252,7 @@ public class HttpRequest_es extends ESBeanWrapper {
     case 42:
       return Global.wrap(((HttpRequest) _value).getParameterValues(id.toJavaString()));
     case 43:
-      {  HttpServletRequest obj = (HttpServletRequest) value; return ESString.toStr("CLIENT-CERT"); }
+      {  HttpServletRequest obj = (HttpServletRequest) value; return ESString.toStr("CLIENT_CERT"); }
     case 44:
       return ESNumber.create(((HttpRequest) _value).getUriLength());
     case 45:
