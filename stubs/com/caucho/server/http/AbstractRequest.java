@@ -379,7 +379,9 @@ public abstract class AbstractRequest implements CauchoRequest, SecurityContextP
 
   private String encoding()
   {
-    return getCharacterEncoding() == null ? "UTF-8" : getCharacterEncoding();
+    String encoding = getCharacterEncoding();
+
+    return encoding == null ? "UTF-8" : encoding;
   }
 
   public ReadStream getStream()
