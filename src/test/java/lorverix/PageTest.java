@@ -96,6 +96,7 @@ public class PageTest {
     ESBase out = wrap(new QJspWriter(new WriteStream(bytes), 16, new DummyResponse()));
 
     assertEquals(16, get(out, "bufferSize").toInt32());
+    assertEquals(-1, get(wrap(QJspWriter.class), "DEFAULT_BUFFER").toInt32());
     call(out, "writeln", "a", 1);
     assertEquals(13, get(out, "remaining").toInt32());
     call(out, "clear");

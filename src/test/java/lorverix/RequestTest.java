@@ -65,6 +65,7 @@ public class RequestTest {
     ESBase attrs = get(req, "attribute");
     set(attrs, "count", 3);
     assertEquals(3, get(attrs, "count").toInt32());
+    assertEquals(3.0, ((HttpRequest) req.toJavaObject()).getAttribute("count"));
     assertEquals(Arrays.asList("count"), keys(attrs));
     ((ESBeanWrapper) attrs).delete(ESId.intern("count"));
     assertEquals(Collections.emptyList(), keys(attrs));
@@ -77,6 +78,8 @@ public class RequestTest {
     assertEquals("http://example.com:8080/shop/cart.js", str(get(req, "requestURL")));
     assertEquals("javax.servlet.include.query_string", str(get(req, "QUERY_STRING")));
     assertEquals("CLIENT_CERT", str(get(req, "CLIENT_CERT_AUTH")));
+    assertEquals("BASIC", str(get(wrap(HttpRequest.class), "BASIC_AUTH")));
+    assertEquals("javax.servlet.error.request_uri", str(get(wrap(HttpRequest.class), "ERROR_URI")));
     assertEquals("127.0.0.1", str(get(req, "remoteAddr")));
     assertTrue(get(req, "session").toJavaObject() instanceof SessionImpl);
   }
@@ -168,6 +171,9 @@ public class RequestTest {
 
     call(req, "setAttribute", "a", "b");
     assertEquals("b", str(get(req, "attribute", "a")));
+    set(get(req, "attribute"), "c", "d");
+    assertEquals("d", ((DummyRequest) req.toJavaObject()).getAttribute("c"));
+    assertEquals("FORM", str(get(wrap(DummyRequest.class), "FORM_AUTH")));
     set(req, "characterEncoding", "ISO-8859-1");
     assertEquals("ISO-8859-1", str(get(req, "characterEncoding")));
     assertSame(ESBase.esNull, get(req, "session"));
@@ -192,6 +198,7 @@ public class RequestTest {
     assertEquals(404, get(res, "SC_NOT_FOUND").toInt32());
     assertEquals(101, get(res, "SC_SWITCHING_PROTOCOLS").toInt32());
     assertEquals(305, get(res, "SC_USE_PROXY").toInt32());
+    assertEquals(404, get(wrap(DummyResponse.class), "SC_NOT_FOUND").toInt32());
     call(res, "setSessionId", "s1");
     assertEquals("/a.js;jsessionid=s1?x=1", str(call(res, "encodeURL", "/a.js?x=1")));
 

@@ -63,6 +63,9 @@ public class SessionApplicationTest {
     set(get(session, "value"), "count", 2);
     assertEquals("Ann", str(get(session, "value", "name")));
     assertEquals(2, get(session, "attribute", "count").toInt32());
+    SessionImpl impl = (SessionImpl) session.toJavaObject();
+    assertEquals("Ann", impl.getAttribute("name"));
+    assertEquals(2.0, impl.getAttribute("count"));
     assertEquals(Arrays.asList("name", "count"), keys(get(session, "value")));
     assertEquals(2, get(session, "updateCount").toInt32());
 
@@ -97,6 +100,8 @@ public class SessionApplicationTest {
     set(attrs, "visits", 1);
     set(attrs, "owner", "Ann");
     assertEquals(1, get(attrs, "visits").toInt32());
+    assertEquals("Ann", ((Application) app.toJavaObject()).getAttribute("owner"));
+    assertEquals(1, get(wrap(Application.class), "VALID_ONE").toInt32());
     assertEquals(Arrays.asList("owner", "visits"), sorted(keys(attrs)));
     ((ESBeanWrapper) attrs).delete(ESId.intern("visits"));
     assertEquals(Arrays.asList("owner"), keys(attrs));

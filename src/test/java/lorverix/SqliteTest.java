@@ -60,6 +60,8 @@ public class SqliteTest {
     assertTrue(stmt instanceof Stmt_es);
     call(stmt, "executeUpdate", "create table guests (name text)");
 
+    assertEquals(Connection.TRANSACTION_SERIALIZABLE,
+                 get(wrap(conn.getClass()), "TRANSACTION_SERIALIZABLE").toInt32());
     set(db, "autoCommit", false);
     assertFalse(get(db, "autoCommit").toBoolean());
     call(stmt, "executeUpdate", "insert into guests values ('Ann')");

@@ -1,7 +1,7 @@
 // Stand-in for the script engine's value (Caucho's JavaScript engine is the host, not rebuilt).
 package com.caucho.es;
 
-public class ESBase implements java.io.Serializable {
+public class ESBase {
   public static final ESBase esUndefined = new ESBase();
   public static final ESBase esNull = new ESBase();
   // hasProperty's answer when there is no such property

@@ -75,16 +75,16 @@ public class Conn_es extends ESBeanWrapper {
   {
     switch ((int) hasDispatch.get(propName)) {
     case 1: return ESNumber.create(((Connection) value).getHoldability());
-    case 2: return ESNumber.create(((Connection) value).TRANSACTION_REPEATABLE_READ);
+    case 2: return ESNumber.create(Connection.TRANSACTION_REPEATABLE_READ);
     case 3: return Global.wrap(((Connection) value).getTypeMap());
     case 4: return ESString.toStr(((Connection) value).getCatalog());
     case 5: return Global.wrap((value).getClass());
     case 6: return ESNumber.create(((Connection) value).getTransactionIsolation());
-    case 7: return ESNumber.create(((Connection) value).TRANSACTION_NONE);
+    case 7: return ESNumber.create(Connection.TRANSACTION_NONE);
     case 8: return ESBoolean.create(((Connection) value).getAutoCommit());
-    case 9: return ESNumber.create(((Connection) value).TRANSACTION_READ_COMMITTED);
-    case 10: return ESNumber.create(((Connection) value).TRANSACTION_SERIALIZABLE);
-    case 11: return ESNumber.create(((Connection) value).TRANSACTION_READ_UNCOMMITTED);
+    case 9: return ESNumber.create(Connection.TRANSACTION_READ_COMMITTED);
+    case 10: return ESNumber.create(Connection.TRANSACTION_SERIALIZABLE);
+    case 11: return ESNumber.create(Connection.TRANSACTION_READ_UNCOMMITTED);
     case 12: return Global.wrap(((Connection) value).getWarnings());
     case 13: return Global.wrap(((Connection) value).getMetaData());
     default: return ESBase.esEmpty;

@@ -85,13 +85,13 @@ public class QJspWriter_es extends ESBeanWrapper {
 
       case 3: {
 
-        javax.servlet.jsp.JspWriter val = (javax.servlet.jsp.JspWriter) value;
+        javax.servlet.jsp.JspWriter val = n == -2 ? null : (javax.servlet.jsp.JspWriter) value;
         return ESNumber.create(-1.0);
       }
 
       case 4: {
 
-        javax.servlet.jsp.JspWriter val = (javax.servlet.jsp.JspWriter) value;
+        javax.servlet.jsp.JspWriter val = n == -2 ? null : (javax.servlet.jsp.JspWriter) value;
         return ESNumber.create(0.0);
       }
 
@@ -106,7 +106,7 @@ public class QJspWriter_es extends ESBeanWrapper {
 
       case 8: {
 
-        javax.servlet.jsp.JspWriter val = (javax.servlet.jsp.JspWriter) value;
+        javax.servlet.jsp.JspWriter val = n == -2 ? null : (javax.servlet.jsp.JspWriter) value;
         return ESNumber.create(-2.0);
       }
 

@@ -149,7 +149,7 @@ public class SessionImpl_es extends ESBeanWrapper {
       _value.setMaxInactiveInterval(value.toInt32());
       break;
     case 2:
-      _value.setAttribute(id.toJavaString(), value);
+      _value.setAttribute(id.toJavaString(), value.toJavaObject());
       break;
     case 3:
       _value.setBacking((ObjectBacking) value.toJavaObject());
@@ -158,7 +158,7 @@ public class SessionImpl_es extends ESBeanWrapper {
       _value.setNeedsLoad(value.toBoolean());
       break;
     case 5:
-      HttpSessionEcmaWrap.setValue(_value, id.toJavaString(), value);
+      HttpSessionEcmaWrap.setValue(_value, id.toJavaString(), value.toJavaObject());
       break;
     case 6:
       _value.setUpdateCount(value.toInt32());

@@ -97,8 +97,8 @@ class Application_es extends ESBeanWrapper {
     switch (hasDispatch.get(name)) {
 
     case 1: {
-        // the cast rejects wrappers that don't hold a ClassLoaderContext
-        ClassLoaderContext o = (ClassLoaderContext) value;
+        // a constant: the static wrapper holds no ClassLoaderContext, its _value is null
+        ClassLoaderContext o = _value;
         return ESNumber.create(2.0);
       }
 
@@ -151,7 +151,7 @@ class Application_es extends ESBeanWrapper {
     case 17: return Global.wrap(_value.getServlets());
 
     case 18: {
-        ClassLoaderContext o = (ClassLoaderContext) value;
+        ClassLoaderContext o = _value;
         return ESNumber.create(1.0);
       }
 
@@ -406,7 +406,7 @@ class Application_es extends ESBeanWrapper {
     case 10: _value.setName(value.toJavaString());
             return;
 
-    case 8: _value.setAttribute(name.toJavaString(), value);
+    case 8: _value.setAttribute(name.toJavaString(), value.toJavaObject());
             return;
 
     }

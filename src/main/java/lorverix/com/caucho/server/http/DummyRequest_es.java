@@ -114,7 +114,7 @@ public class DummyRequest_es extends ESBeanWrapper {
             } return name3;
     case 17: return ESNumber.create(_value.getRequestDepth(key.toInt32()));
     case 18: return ESString.toStr(_value.getServerName());
-    case 19: return ESString.toStr(((HttpServletRequest)value).FORM_AUTH);
+    case 19: return ESString.toStr(HttpServletRequest.FORM_AUTH);
     case 20: if (name4 == null) {
               name4 = new DummyRequest_es();
               name4.value = value;name4._value = _value;
@@ -166,7 +166,7 @@ public class DummyRequest_es extends ESBeanWrapper {
               name9.delId = 9;
             } return name9;
     case 34: return Global.wrap(_value.getParameterValues(key.toJavaString()));
-    case 35: return ESString.toStr(((HttpServletRequest)value).CLIENT_CERT_AUTH);
+    case 35: return ESString.toStr(HttpServletRequest.CLIENT_CERT_AUTH);
     case 36: return ESString.toStr(_value.getMedia());
     case 37: return ESString.toStr(_value.getPagePathInfo());
     case 38: return ESString.toStr(_value.getCharacterEncoding());
@@ -181,7 +181,7 @@ public class DummyRequest_es extends ESBeanWrapper {
             } return name10;
     case 42: return Global.wrap(_value.getAttribute(key.toJavaString()));
     case 43: return ESNumber.create(_value.getDate());
-    case 44: return ESString.toStr(((HttpServletRequest)value).DIGEST_AUTH);
+    case 44: return ESString.toStr(HttpServletRequest.DIGEST_AUTH);
     case 45: return ESString.toStr(_value.getRemoteHost());
     case 46: if (name11 == null) {
               name11 = new DummyRequest_es();
@@ -191,7 +191,7 @@ public class DummyRequest_es extends ESBeanWrapper {
               name11.delId = 11;
             } return name11;
     case 47: return ESString.toStr(_value.getParameter(key.toJavaString()));
-    case 48: return ESString.toStr(((HttpServletRequest)value).BASIC_AUTH);
+    case 48: return ESString.toStr(HttpServletRequest.BASIC_AUTH);
     case 49: return ESString.toStr(_value.getPageQueryString());
     case 50: return ESString.toStr(_value.getRequestURI());
     case 51: return ESString.toStr(_value.getAuthType());
@@ -241,7 +241,7 @@ public class DummyRequest_es extends ESBeanWrapper {
       _value.setCharacterEncoding(arg.toJavaString());
       return;
     case 2:
-      _value.setAttribute(key.toJavaString(), arg);
+      _value.setAttribute(key.toJavaString(), arg.toJavaObject());
       return;
 
     }

@@ -74,7 +74,7 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
       case 1:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(411);
         }
         
@@ -95,42 +95,42 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
       case 3:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(401);
         }
         
       case 4:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(416);
         }
         
       case 5:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(500);
         }
         
       case 6:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(304);
         }
         
       case 7:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(410);
         }
         
       case 8:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(404);
         }
         
@@ -141,35 +141,35 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
       case 10:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(400);
         }
         
       case 11:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(203);
         }
         
       case 12:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(100);
         }
         
       case 13:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(101);
         }
         
       case 14:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(305);
         }
         
@@ -180,14 +180,14 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
       case 16:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(502);
         }
         
       case 17:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(202);
         }
         
@@ -212,21 +212,21 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
       case 20:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(402);
         }
         
       case 21:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(415);
         }
         
       case 22:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(201);
         }
         
@@ -247,7 +247,7 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
       case 24:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(412);
         }
         
@@ -258,7 +258,7 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
       case 26:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(301);
         }
         
@@ -269,14 +269,14 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
       case 28:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(414);
         }
         
       case 29:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(403);
         }
         
@@ -287,21 +287,21 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
       case 31:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(405);
         }
         
       case 32:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(204);
         }
         
       case 33:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(206);
         }
         
@@ -312,14 +312,14 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
       case 35:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(505);
         }
         
       case 36:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(417);
         }
         
@@ -330,42 +330,42 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
       case 38:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(409);
         }
         
       case 39:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(300);
         }
         
       case 40:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(413);
         }
         
       case 41:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(205);
         }
         
       case 42:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(503);
         }
         
       case 43:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(303);
         }
         
@@ -376,7 +376,7 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
       case 45:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(501);
         }
         
@@ -397,7 +397,7 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
       case 47:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(302);
         }
         
@@ -412,35 +412,35 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
       case 50:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(408);
         }
         
       case 51:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(200);
         }
         
       case 52:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(407);
         }
         
       case 53:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(504);
         }
         
       case 54:
         
         {
-          javax.servlet.http.HttpServletResponse val = (javax.servlet.http.HttpServletResponse) value;
+          javax.servlet.http.HttpServletResponse val = _value;
           return com.caucho.es.ESNumber.create(406);
         }
         

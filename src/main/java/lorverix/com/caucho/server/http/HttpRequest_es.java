@@ -88,7 +88,7 @@ public class HttpRequest_es extends ESBeanWrapper {
   {
     switch (hasDispatch.get(id)) {
     case 1:
-      {  AbstractRequest obj = (AbstractRequest) value; return ESString.toStr(AbstractRequest.SERVLET_PATH); }
+      {  AbstractRequest obj = _value; return ESString.toStr(AbstractRequest.SERVLET_PATH); }
     case 2:
       if (name0 == null) {
 	name0 = new HttpRequest_es();
@@ -102,7 +102,7 @@ public class HttpRequest_es extends ESBeanWrapper {
     case 3:
       return Global.wrap(((HttpRequest) _value).getHeaders(id.toJavaString()));
     case 4:
-      {  AbstractRequest obj = (AbstractRequest) value; return ESString.toStr(AbstractRequest.SERVLET_NAME); }
+      {  AbstractRequest obj = _value; return ESString.toStr(AbstractRequest.SERVLET_NAME); }
     case 5:
       return Global.wrap(((HttpRequest) _value).getUserPrincipal());
     case 6:
@@ -152,7 +152,7 @@ public class HttpRequest_es extends ESBeanWrapper {
     case 20:
       return ESString.toStr(((HttpRequest) _value).getServerName());
     case 21:
-      {  HttpServletRequest obj = (HttpServletRequest) value; return ESString.toStr("FORM"); }
+      {  HttpServletRequest obj = _value; return ESString.toStr("FORM"); }
     case 22:
       if (name3 == null) {
 	name3 = new HttpRequest_es();
@@ -198,17 +198,17 @@ public class HttpRequest_es extends ESBeanWrapper {
     case 27:
       return Global.wrap(((CauchoRequest) _value).getCookie(id.toJavaString()));
     case 28:
-      {  AbstractRequest obj = (AbstractRequest) value; return ESString.toStr(AbstractRequest.PATH_INFO); }
+      {  AbstractRequest obj = _value; return ESString.toStr(AbstractRequest.PATH_INFO); }
     case 29:
       return ESString.toStr(((HttpRequest) _value).getQueryString());
     case 30:
-      {  AbstractRequest obj = (AbstractRequest) value; return ESString.toStr(AbstractRequest.MESSAGE); }
+      {  AbstractRequest obj = _value; return ESString.toStr(AbstractRequest.MESSAGE); }
     case 31:
       return Global.wrap(((HttpRequest) _value).getReader());
     case 32:
       return Global.wrap(((HttpRequest) _value).getUriBuffer());
     case 33:
-      {  AbstractRequest obj = (AbstractRequest) value; return ESString.toStr(AbstractRequest.QUERY_STRING); }
+      {  AbstractRequest obj = _value; return ESString.toStr(AbstractRequest.QUERY_STRING); }
     case 34:
       return Global.wrap(((HttpRequest) _value).getSession());
     case 35:
@@ -252,7 +252,7 @@ public class HttpRequest_es extends ESBeanWrapper {
     case 42:
       return Global.wrap(((HttpRequest) _value).getParameterValues(id.toJavaString()));
     case 43:
-      {  HttpServletRequest obj = (HttpServletRequest) value; return ESString.toStr("CLIENT_CERT"); }
+      {  HttpServletRequest obj = _value; return ESString.toStr("CLIENT_CERT"); }
     case 44:
       return ESNumber.create(((HttpRequest) _value).getUriLength());
     case 45:
@@ -262,7 +262,7 @@ public class HttpRequest_es extends ESBeanWrapper {
     case 47:
       return ESString.toStr(((HttpRequest) _value).getCharacterEncoding());
     case 48:
-      {  AbstractRequest obj = (AbstractRequest) value; return ESString.toStr(AbstractRequest.EXCEPTION); }
+      {  AbstractRequest obj = _value; return ESString.toStr(AbstractRequest.EXCEPTION); }
     case 49:
       return Global.wrap(((HttpRequest) _value).getStream());
     case 50:
@@ -284,13 +284,13 @@ public class HttpRequest_es extends ESBeanWrapper {
     case 54:
       return ESNumber.create(((HttpRequest) _value).getDate());
     case 55:
-      {  HttpServletRequest obj = (HttpServletRequest) value; return ESString.toStr("DIGEST"); }
+      {  HttpServletRequest obj = _value; return ESString.toStr("DIGEST"); }
     case 56:
       return ESString.toStr(((HttpRequest) _value).getRemoteHost());
     case 57:
       return Global.wrap(((Request) _value).getResponse());
     case 58:
-      {  AbstractRequest obj = (AbstractRequest) value; return ESString.toStr(AbstractRequest.CONTEXT_PATH); }
+      {  AbstractRequest obj = _value; return ESString.toStr(AbstractRequest.CONTEXT_PATH); }
     case 59:
       if (name11 == null) {
 	name11 = new HttpRequest_es();
@@ -304,7 +304,7 @@ public class HttpRequest_es extends ESBeanWrapper {
     case 60:
       return ESString.toStr(((HttpRequest) _value).getParameter(id.toJavaString()));
     case 61:
-      {  HttpServletRequest obj = (HttpServletRequest) value; return ESString.toStr("BASIC"); }
+      {  HttpServletRequest obj = _value; return ESString.toStr("BASIC"); }
     case 62:
       return ESString.toStr(((HttpRequest) _value).getRequestURI());
     case 63:
@@ -314,7 +314,7 @@ public class HttpRequest_es extends ESBeanWrapper {
     case 65:
       return Global.wrap(((HttpRequest) _value).getCookies());
     case 66:
-      {  AbstractRequest obj = (AbstractRequest) value; return ESString.toStr(AbstractRequest.STATUS_CODE); }
+      {  AbstractRequest obj = _value; return ESString.toStr(AbstractRequest.STATUS_CODE); }
     case 67:
       return ESString.toStr(((CauchoRequest) _value).getPageContextPath());
     case 68:
@@ -352,15 +352,15 @@ public class HttpRequest_es extends ESBeanWrapper {
     case 76:
       return ESNumber.create(((HttpRequest) _value).getDateHeader(id.toJavaString()));
     case 77:
-      {  AbstractRequest obj = (AbstractRequest) value; return ESString.toStr(AbstractRequest.EXCEPTION_TYPE); }
+      {  AbstractRequest obj = _value; return ESString.toStr(AbstractRequest.EXCEPTION_TYPE); }
     case 78:
       return ESString.toStr(((CauchoRequest) _value).getPageURI());
     case 79:
       return ESString.toStr(((HttpRequest) _value).getRequestedSessionId());
     case 80:
-      {  AbstractRequest obj = (AbstractRequest) value; return ESString.toStr(AbstractRequest.SHUTDOWN); }
+      {  AbstractRequest obj = _value; return ESString.toStr(AbstractRequest.SHUTDOWN); }
     case 81:
-      {  AbstractRequest obj = (AbstractRequest) value; return ESString.toStr(AbstractRequest.JSP_EXCEPTION); }
+      {  AbstractRequest obj = _value; return ESString.toStr(AbstractRequest.JSP_EXCEPTION); }
     case 82:
       if (name14 == null) {
 	name14 = new HttpRequest_es();
@@ -374,7 +374,7 @@ public class HttpRequest_es extends ESBeanWrapper {
     case 83:
       return ESString.toStr(((HttpRequest) _value).getChain(id.toJavaString()));
     case 84:
-      {  AbstractRequest obj = (AbstractRequest) value; return ESString.toStr(AbstractRequest.ERROR_URI); }
+      {  AbstractRequest obj = _value; return ESString.toStr(AbstractRequest.ERROR_URI); }
     case 85:
       return ESNumber.create(((HttpRequest) _value).getServerPort());
     case 86:
@@ -386,7 +386,7 @@ public class HttpRequest_es extends ESBeanWrapper {
     case 89:
       return ESString.toStr(((HttpRequest) _value).getPathTranslated());
     case 90:
-      {  AbstractRequest obj = (AbstractRequest) value; return ESString.toStr(AbstractRequest.REQUEST_URI); }
+      {  AbstractRequest obj = _value; return ESString.toStr(AbstractRequest.REQUEST_URI); }
     case 91:
       return ESString.toStr(((HttpRequest) _value).getRemoteAddr());
     case 92:
@@ -419,7 +419,7 @@ public class HttpRequest_es extends ESBeanWrapper {
     case 7:
       {  HttpRequest obj = _value; obj.EXCEPTION = value.toJavaString(); return; }
     case 8:
-      ((HttpRequest) _value).setAttribute(id.toJavaString(), value);
+      ((HttpRequest) _value).setAttribute(id.toJavaString(), value.toJavaObject());
       return;
     case 9:
       {  HttpRequest obj = _value; obj.CONTEXT_PATH = value.toJavaString(); return; }
