@@ -32,7 +32,7 @@ import lorverix.com.caucho.jsp.JavaScriptPageServlet_es;
 
 import org.junit.Test;
 
-// J6 the page object, J7 out.
+// The page object and out.
 public class PageTest {
   // a page whose script writes a greeting with out, in the charset it sets
   public static class HelloPage extends JavaScriptPageServlet {

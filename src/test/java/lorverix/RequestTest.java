@@ -30,7 +30,7 @@ import javax.servlet.http.Cookie;
 
 import org.junit.Test;
 
-// J1 the request, J2 the made-up request, J3 the made-up response, J8 the servlet output stream.
+// The request, the made-up request, the made-up response and the servlet output stream.
 public class RequestTest {
   private final Application app
     = new Application("/shop", new Path("."), Collections.<String,String>emptyMap());

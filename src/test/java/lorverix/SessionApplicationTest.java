@@ -30,7 +30,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-// J4 the session, J5 the application.
+// The session and the application.
 public class SessionApplicationTest {
   @Rule
   public TemporaryFolder dir = new TemporaryFolder();

@@ -23,7 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-// J11 the SQLite connection, J12 its statement, which is also its own result set.
+// The SQLite connection and its statement, which is also its own result set.
 public class SqliteTest {
   @Rule
   public TemporaryFolder dir = new TemporaryFolder();

@@ -21,7 +21,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-// J9 the reader over a read stream, J10 the writer over an output stream.
+// The reader over a read stream and the writer over an output stream.
 public class StreamTest {
   @Rule
   public TemporaryFolder dir = new TemporaryFolder();
