@@ -10,6 +10,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -105,6 +106,8 @@ public class SqliteTest {
     assertEquals("Ann", str(get(rs, "byname", "name")));
     assertEquals("age", str(get(rs, "columnName", "2")));
     assertEquals(3, get(rs, "columnCount").toInt32());
+    assertEquals(Statement.RETURN_GENERATED_KEYS,
+                 get(wrap(stmt.toJavaObject().getClass()), "RETURN_GENERATED_KEYS").toInt32());
     assertEquals(Arrays.asList("name", "age", "seen"), keys(rs));
     assertSame(ESBase.esNull, call(rs, "getDate", "seen"));
 

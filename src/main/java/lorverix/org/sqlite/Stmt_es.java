@@ -124,17 +124,14 @@ public class Stmt_es extends com.caucho.es.ESBeanWrapper {
         return ESNumber.create(((ResultSet) value).getFetchSize());
       case 2:
         {
-          Statement obj = (Statement) value;
           return ESNumber.create(Statement.CLOSE_CURRENT_RESULT);
         }
       case 3:
         {
-          ResultSetMetaData obj = (ResultSetMetaData) value;
           return ESNumber.create(ResultSetMetaData.columnNoNulls);
         }
       case 4:
         {
-          ResultSet obj = (ResultSet) value;
           return ESNumber.create(ResultSet.FETCH_FORWARD);
         }
       case 5:
@@ -152,7 +149,6 @@ public class Stmt_es extends com.caucho.es.ESBeanWrapper {
         return ESNumber.create(((ResultSetMetaData) value).getColumnType(ESname.toInt32()));
       case 8:
         {
-          ResultSet obj = (ResultSet) value;
           return ESNumber.create(ResultSet.TYPE_SCROLL_INSENSITIVE);
         }
       case 9:
@@ -161,19 +157,16 @@ public class Stmt_es extends com.caucho.es.ESBeanWrapper {
         return ESNumber.create(((ResultSet) value).getType());
       case 11:
         {
-          ResultSet obj = (ResultSet) value;
           return ESNumber.create(ResultSet.FETCH_UNKNOWN);
         }
       case 12:
         return ESNumber.create(((ResultSetMetaData) value).getColumnCount());
       case 13:
         {
-          Statement obj = (Statement) value;
           return ESNumber.create(Statement.SUCCESS_NO_INFO);
         }
       case 14:
         {
-          ResultSet obj = (ResultSet) value;
           return ESNumber.create(ResultSet.HOLD_CURSORS_OVER_COMMIT);
         }
       case 15:
@@ -197,7 +190,6 @@ public class Stmt_es extends com.caucho.es.ESBeanWrapper {
         return Global.wrap(((Statement) value).getConnection());
       case 21:
         {
-          Statement obj = (Statement) value;
           return ESNumber.create(Statement.CLOSE_ALL_RESULTS);
         }
       case 22:
@@ -213,19 +205,16 @@ public class Stmt_es extends com.caucho.es.ESBeanWrapper {
         return ESString.toStr(ResultSetEcmaWrap.getByname((ResultSet) value, ESname.toJavaString()));
       case 24:
         {
-          ResultSet obj = (ResultSet) value;
           return ESNumber.create(ResultSet.CLOSE_CURSORS_AT_COMMIT);
         }
       case 25:
         {
-          ResultSet obj = (ResultSet) value;
           return ESNumber.create(ResultSet.CONCUR_READ_ONLY);
         }
       case 26:
         return Global.wrap(value.getClass());
       case 27:
         {
-          Statement obj = (Statement) value;
           return ESNumber.create(Statement.KEEP_CURRENT_RESULT);
         }
       case 28:
@@ -253,7 +242,6 @@ public class Stmt_es extends com.caucho.es.ESBeanWrapper {
         return ESNumber.create(((Statement) value).getMaxRows());
       case 36:
         {
-          ResultSet obj = (ResultSet) value;
           return ESNumber.create(ResultSet.CONCUR_UPDATABLE);
         }
       case 37:
@@ -280,26 +268,22 @@ public class Stmt_es extends com.caucho.es.ESBeanWrapper {
         return ESNumber.create(((ResultSetMetaData) value).getScale(ESname.toInt32()));
       case 41:
         {
-          ResultSetMetaData obj = (ResultSetMetaData) value;
           return ESNumber.create(ResultSetMetaData.columnNullableUnknown);
         }
       case 42:
         return ESNumber.create(((Statement) value).getQueryTimeout());
       case 43:
         {
-          ResultSet obj = (ResultSet) value;
           return ESNumber.create(ResultSet.TYPE_FORWARD_ONLY);
         }
       case 44:
         return ESNumber.create(((ResultSet) value).getFetchDirection());
       case 45:
         {
-          ResultSet obj = (ResultSet) value;
           return ESNumber.create(ResultSet.FETCH_REVERSE);
         }
       case 46:
         {
-          Statement obj = (Statement) value;
           return ESNumber.create(Statement.RETURN_GENERATED_KEYS);
         }
       case 47:
@@ -315,7 +299,6 @@ public class Stmt_es extends com.caucho.es.ESBeanWrapper {
         return ESString.toStr(((ResultSetMetaData) value).getTableName(ESname.toInt32()));
       case 49:
         {
-          Statement obj = (Statement) value;
           return ESNumber.create(Statement.NO_GENERATED_KEYS);
         }
       case 50:
@@ -333,7 +316,6 @@ public class Stmt_es extends com.caucho.es.ESBeanWrapper {
         return Global.wrap(((ResultSet) value).getWarnings());
       case 53:
         {
-          ResultSetMetaData obj = (ResultSetMetaData) value;
           return ESNumber.create(ResultSetMetaData.columnNullable);
         }
       case 54:
@@ -362,7 +344,6 @@ public class Stmt_es extends com.caucho.es.ESBeanWrapper {
         return ESNumber.create(((Statement) value).getResultSetHoldability());
       case 59:
         {
-          ResultSet obj = (ResultSet) value;
           return ESNumber.create(ResultSet.TYPE_SCROLL_SENSITIVE);
         }
       case 60:
@@ -398,7 +379,6 @@ public class Stmt_es extends com.caucho.es.ESBeanWrapper {
         return ESString.toStr(((ResultSetMetaData) value).getCatalogName(ESname.toInt32()));
       case 65:
         {
-          Statement obj = (Statement) value;
           return ESNumber.create(Statement.EXECUTE_FAILED);
         }
       case 66:
