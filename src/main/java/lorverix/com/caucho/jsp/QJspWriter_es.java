@@ -85,14 +85,12 @@ public class QJspWriter_es extends ESBeanWrapper {
 
       case 3: {
 
-        javax.servlet.jsp.JspWriter val = n == -2 ? null : (javax.servlet.jsp.JspWriter) value;
-        return ESNumber.create(-1.0);
+        return ESNumber.create(javax.servlet.jsp.JspWriter.DEFAULT_BUFFER);
       }
 
       case 4: {
 
-        javax.servlet.jsp.JspWriter val = n == -2 ? null : (javax.servlet.jsp.JspWriter) value;
-        return ESNumber.create(0.0);
+        return ESNumber.create(javax.servlet.jsp.JspWriter.NO_BUFFER);
       }
 
       case 5:
@@ -106,8 +104,7 @@ public class QJspWriter_es extends ESBeanWrapper {
 
       case 8: {
 
-        javax.servlet.jsp.JspWriter val = n == -2 ? null : (javax.servlet.jsp.JspWriter) value;
-        return ESNumber.create(-2.0);
+        return ESNumber.create(javax.servlet.jsp.JspWriter.UNBOUNDED_BUFFER);
       }
 
       default:

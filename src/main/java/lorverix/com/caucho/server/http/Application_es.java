@@ -97,8 +97,6 @@ class Application_es extends ESBeanWrapper {
     switch (hasDispatch.get(name)) {
 
     case 1: {
-        // a constant: the static wrapper holds no ClassLoaderContext, its _value is null
-        ClassLoaderContext o = _value;
         return ESNumber.create(2.0);
       }
 
@@ -151,7 +149,6 @@ class Application_es extends ESBeanWrapper {
     case 17: return Global.wrap(_value.getServlets());
 
     case 18: {
-        ClassLoaderContext o = _value;
         return ESNumber.create(1.0);
       }
 
@@ -447,13 +444,11 @@ class Application_es extends ESBeanWrapper {
       return construct(esCall, argLen);
 
     case 0: { if (argLen <= 1) {
-        ClassLoaderContext o = (ClassLoaderContext) esCall.getThisWrapper();
-        o.setPathVariableMap((HashMap) esCall.getArgObject(0, argLen));
+        ((ClassLoaderContext) esCall.getThisWrapper()).setPathVariableMap((HashMap) esCall.getArgObject(0, argLen));
         return ESBase.esUndefined;
       }
 
-      ClassLoaderContext o = (ClassLoaderContext) esCall.getThisWrapper();
-      o.setPathVariableMap(esCall.getArgString(0, argLen), esCall.getArgObject(1, argLen));
+      ((ClassLoaderContext) esCall.getThisWrapper()).setPathVariableMap(esCall.getArgString(0, argLen), esCall.getArgObject(1, argLen));
       return ESBase.esUndefined;
     }
 

@@ -74,8 +74,7 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
       case 1:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(411);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_LENGTH_REQUIRED);
         }
         
       case 2:
@@ -95,43 +94,37 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
       case 3:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(401);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_UNAUTHORIZED);
         }
         
       case 4:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(416);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_REQUESTED_RANGE_NOT_SATISFIABLE);
         }
         
       case 5:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(500);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         }
         
       case 6:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(304);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_NOT_MODIFIED);
         }
         
       case 7:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(410);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_GONE);
         }
         
       case 8:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(404);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_NOT_FOUND);
         }
         
       case 9:
@@ -141,36 +134,31 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
       case 10:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(400);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_BAD_REQUEST);
         }
         
       case 11:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(203);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_NON_AUTHORITATIVE_INFORMATION);
         }
         
       case 12:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(100);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_CONTINUE);
         }
         
       case 13:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(101);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_SWITCHING_PROTOCOLS);
         }
         
       case 14:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(305);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_USE_PROXY);
         }
         
       case 15:
@@ -180,15 +168,13 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
       case 16:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(502);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_BAD_GATEWAY);
         }
         
       case 17:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(202);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_ACCEPTED);
         }
         
       case 18:
@@ -212,22 +198,19 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
       case 20:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(402);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_PAYMENT_REQUIRED);
         }
         
       case 21:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(415);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_UNSUPPORTED_MEDIA_TYPE);
         }
         
       case 22:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(201);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_CREATED);
         }
         
       case 23:
@@ -247,8 +230,7 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
       case 24:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(412);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_PRECONDITION_FAILED);
         }
         
       case 25:
@@ -258,8 +240,7 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
       case 26:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(301);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_MOVED_PERMANENTLY);
         }
         
       case 27:
@@ -269,15 +250,13 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
       case 28:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(414);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_REQUEST_URI_TOO_LONG);
         }
         
       case 29:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(403);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_FORBIDDEN);
         }
         
       case 30:
@@ -287,22 +266,19 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
       case 31:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(405);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_METHOD_NOT_ALLOWED);
         }
         
       case 32:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(204);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_NO_CONTENT);
         }
         
       case 33:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(206);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_PARTIAL_CONTENT);
         }
         
       case 34:
@@ -312,15 +288,13 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
       case 35:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(505);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_HTTP_VERSION_NOT_SUPPORTED);
         }
         
       case 36:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(417);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_EXPECTATION_FAILED);
         }
         
       case 37:
@@ -330,43 +304,37 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
       case 38:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(409);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_CONFLICT);
         }
         
       case 39:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(300);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_MULTIPLE_CHOICES);
         }
         
       case 40:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(413);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_REQUEST_ENTITY_TOO_LARGE);
         }
         
       case 41:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(205);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_RESET_CONTENT);
         }
         
       case 42:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(503);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_SERVICE_UNAVAILABLE);
         }
         
       case 43:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(303);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_SEE_OTHER);
         }
         
       case 44:
@@ -376,8 +344,7 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
       case 45:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(501);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_NOT_IMPLEMENTED);
         }
         
       case 46:
@@ -397,8 +364,7 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
       case 47:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(302);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_MOVED_TEMPORARILY);
         }
         
       case 48:
@@ -412,36 +378,31 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
       case 50:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(408);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_REQUEST_TIMEOUT);
         }
         
       case 51:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(200);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_OK);
         }
         
       case 52:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(407);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_PROXY_AUTHENTICATION_REQUIRED);
         }
         
       case 53:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(504);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_GATEWAY_TIMEOUT);
         }
         
       case 54:
         
         {
-          javax.servlet.http.HttpServletResponse val = _value;
-          return com.caucho.es.ESNumber.create(406);
+          return com.caucho.es.ESNumber.create(HttpServletResponse.SC_NOT_ACCEPTABLE);
         }
         
       default:

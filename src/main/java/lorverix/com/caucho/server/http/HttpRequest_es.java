@@ -88,7 +88,7 @@ public class HttpRequest_es extends ESBeanWrapper {
   {
     switch (hasDispatch.get(id)) {
     case 1:
-      {  AbstractRequest obj = _value; return ESString.toStr(AbstractRequest.SERVLET_PATH); }
+      return ESString.toStr(AbstractRequest.SERVLET_PATH);
     case 2:
       if (name0 == null) {
 	name0 = new HttpRequest_es();
@@ -102,7 +102,7 @@ public class HttpRequest_es extends ESBeanWrapper {
     case 3:
       return Global.wrap(((HttpRequest) _value).getHeaders(id.toJavaString()));
     case 4:
-      {  AbstractRequest obj = _value; return ESString.toStr(AbstractRequest.SERVLET_NAME); }
+      return ESString.toStr(AbstractRequest.SERVLET_NAME);
     case 5:
       return Global.wrap(((HttpRequest) _value).getUserPrincipal());
     case 6:
@@ -152,7 +152,7 @@ public class HttpRequest_es extends ESBeanWrapper {
     case 20:
       return ESString.toStr(((HttpRequest) _value).getServerName());
     case 21:
-      {  HttpServletRequest obj = _value; return ESString.toStr("FORM"); }
+      return ESString.toStr(HttpServletRequest.FORM_AUTH);
     case 22:
       if (name3 == null) {
 	name3 = new HttpRequest_es();
@@ -198,17 +198,17 @@ public class HttpRequest_es extends ESBeanWrapper {
     case 27:
       return Global.wrap(((CauchoRequest) _value).getCookie(id.toJavaString()));
     case 28:
-      {  AbstractRequest obj = _value; return ESString.toStr(AbstractRequest.PATH_INFO); }
+      return ESString.toStr(AbstractRequest.PATH_INFO);
     case 29:
       return ESString.toStr(((HttpRequest) _value).getQueryString());
     case 30:
-      {  AbstractRequest obj = _value; return ESString.toStr(AbstractRequest.MESSAGE); }
+      return ESString.toStr(AbstractRequest.MESSAGE);
     case 31:
       return Global.wrap(((HttpRequest) _value).getReader());
     case 32:
       return Global.wrap(((HttpRequest) _value).getUriBuffer());
     case 33:
-      {  AbstractRequest obj = _value; return ESString.toStr(AbstractRequest.QUERY_STRING); }
+      return ESString.toStr(AbstractRequest.QUERY_STRING);
     case 34:
       return Global.wrap(((HttpRequest) _value).getSession());
     case 35:
@@ -252,7 +252,7 @@ public class HttpRequest_es extends ESBeanWrapper {
     case 42:
       return Global.wrap(((HttpRequest) _value).getParameterValues(id.toJavaString()));
     case 43:
-      {  HttpServletRequest obj = _value; return ESString.toStr("CLIENT_CERT"); }
+      return ESString.toStr(HttpServletRequest.CLIENT_CERT_AUTH);
     case 44:
       return ESNumber.create(((HttpRequest) _value).getUriLength());
     case 45:
@@ -262,7 +262,7 @@ public class HttpRequest_es extends ESBeanWrapper {
     case 47:
       return ESString.toStr(((HttpRequest) _value).getCharacterEncoding());
     case 48:
-      {  AbstractRequest obj = _value; return ESString.toStr(AbstractRequest.EXCEPTION); }
+      return ESString.toStr(AbstractRequest.EXCEPTION);
     case 49:
       return Global.wrap(((HttpRequest) _value).getStream());
     case 50:
@@ -284,13 +284,13 @@ public class HttpRequest_es extends ESBeanWrapper {
     case 54:
       return ESNumber.create(((HttpRequest) _value).getDate());
     case 55:
-      {  HttpServletRequest obj = _value; return ESString.toStr("DIGEST"); }
+      return ESString.toStr(HttpServletRequest.DIGEST_AUTH);
     case 56:
       return ESString.toStr(((HttpRequest) _value).getRemoteHost());
     case 57:
       return Global.wrap(((Request) _value).getResponse());
     case 58:
-      {  AbstractRequest obj = _value; return ESString.toStr(AbstractRequest.CONTEXT_PATH); }
+      return ESString.toStr(AbstractRequest.CONTEXT_PATH);
     case 59:
       if (name11 == null) {
 	name11 = new HttpRequest_es();
@@ -304,7 +304,7 @@ public class HttpRequest_es extends ESBeanWrapper {
     case 60:
       return ESString.toStr(((HttpRequest) _value).getParameter(id.toJavaString()));
     case 61:
-      {  HttpServletRequest obj = _value; return ESString.toStr("BASIC"); }
+      return ESString.toStr(HttpServletRequest.BASIC_AUTH);
     case 62:
       return ESString.toStr(((HttpRequest) _value).getRequestURI());
     case 63:
@@ -314,7 +314,7 @@ public class HttpRequest_es extends ESBeanWrapper {
     case 65:
       return Global.wrap(((HttpRequest) _value).getCookies());
     case 66:
-      {  AbstractRequest obj = _value; return ESString.toStr(AbstractRequest.STATUS_CODE); }
+      return ESString.toStr(AbstractRequest.STATUS_CODE);
     case 67:
       return ESString.toStr(((CauchoRequest) _value).getPageContextPath());
     case 68:
@@ -352,15 +352,15 @@ public class HttpRequest_es extends ESBeanWrapper {
     case 76:
       return ESNumber.create(((HttpRequest) _value).getDateHeader(id.toJavaString()));
     case 77:
-      {  AbstractRequest obj = _value; return ESString.toStr(AbstractRequest.EXCEPTION_TYPE); }
+      return ESString.toStr(AbstractRequest.EXCEPTION_TYPE);
     case 78:
       return ESString.toStr(((CauchoRequest) _value).getPageURI());
     case 79:
       return ESString.toStr(((HttpRequest) _value).getRequestedSessionId());
     case 80:
-      {  AbstractRequest obj = _value; return ESString.toStr(AbstractRequest.SHUTDOWN); }
+      return ESString.toStr(AbstractRequest.SHUTDOWN);
     case 81:
-      {  AbstractRequest obj = _value; return ESString.toStr(AbstractRequest.JSP_EXCEPTION); }
+      return ESString.toStr(AbstractRequest.JSP_EXCEPTION);
     case 82:
       if (name14 == null) {
 	name14 = new HttpRequest_es();
@@ -374,7 +374,7 @@ public class HttpRequest_es extends ESBeanWrapper {
     case 83:
       return ESString.toStr(((HttpRequest) _value).getChain(id.toJavaString()));
     case 84:
-      {  AbstractRequest obj = _value; return ESString.toStr(AbstractRequest.ERROR_URI); }
+      return ESString.toStr(AbstractRequest.ERROR_URI);
     case 85:
       return ESNumber.create(((HttpRequest) _value).getServerPort());
     case 86:
@@ -386,7 +386,7 @@ public class HttpRequest_es extends ESBeanWrapper {
     case 89:
       return ESString.toStr(((HttpRequest) _value).getPathTranslated());
     case 90:
-      {  AbstractRequest obj = _value; return ESString.toStr(AbstractRequest.REQUEST_URI); }
+      return ESString.toStr(AbstractRequest.REQUEST_URI);
     case 91:
       return ESString.toStr(((HttpRequest) _value).getRemoteAddr());
     case 92:
@@ -401,40 +401,53 @@ public class HttpRequest_es extends ESBeanWrapper {
   {
     switch (setDispatch.get(id)) {
     case 0:
-      {  HttpRequest obj = _value; obj.SERVLET_PATH = value.toJavaString(); return; }
+      AbstractRequest.SERVLET_PATH = value.toJavaString();
+      return;
     case 1:
-      {  HttpRequest obj = _value; obj.SERVLET_NAME = value.toJavaString(); return; }
+      AbstractRequest.SERVLET_NAME = value.toJavaString();
+      return;
     case 2:
       ((HttpRequest) _value).setHeader(id.toJavaString(), value.toJavaString());
       return;
     case 3:
-      {  HttpRequest obj = _value; obj.PATH_INFO = value.toJavaString(); return; }
+      AbstractRequest.PATH_INFO = value.toJavaString();
+      return;
     case 4:
-      {  HttpRequest obj = _value; obj.MESSAGE = value.toJavaString(); return; }
+      AbstractRequest.MESSAGE = value.toJavaString();
+      return;
     case 5:
-      {  HttpRequest obj = _value; obj.QUERY_STRING = value.toJavaString(); return; }
+      AbstractRequest.QUERY_STRING = value.toJavaString();
+      return;
     case 6:
       ((HttpRequest) _value).setCharacterEncoding(value.toJavaString());
       return;
     case 7:
-      {  HttpRequest obj = _value; obj.EXCEPTION = value.toJavaString(); return; }
+      AbstractRequest.EXCEPTION = value.toJavaString();
+      return;
     case 8:
       ((HttpRequest) _value).setAttribute(id.toJavaString(), value.toJavaObject());
       return;
     case 9:
-      {  HttpRequest obj = _value; obj.CONTEXT_PATH = value.toJavaString(); return; }
+      AbstractRequest.CONTEXT_PATH = value.toJavaString();
+      return;
     case 10:
-      {  HttpRequest obj = _value; obj.STATUS_CODE = value.toJavaString(); return; }
+      AbstractRequest.STATUS_CODE = value.toJavaString();
+      return;
     case 11:
-      {  HttpRequest obj = _value; obj.EXCEPTION_TYPE = value.toJavaString(); return; }
+      AbstractRequest.EXCEPTION_TYPE = value.toJavaString();
+      return;
     case 12:
-      {  HttpRequest obj = _value; obj.SHUTDOWN = value.toJavaString(); return; }
+      AbstractRequest.SHUTDOWN = value.toJavaString();
+      return;
     case 13:
-      {  HttpRequest obj = _value; obj.JSP_EXCEPTION = value.toJavaString(); return; }
+      AbstractRequest.JSP_EXCEPTION = value.toJavaString();
+      return;
     case 14:
-      {  HttpRequest obj = _value; obj.ERROR_URI = value.toJavaString(); return; }
+      AbstractRequest.ERROR_URI = value.toJavaString();
+      return;
     case 15:
-      {  HttpRequest obj = _value; obj.REQUEST_URI = value.toJavaString(); return; }
+      AbstractRequest.REQUEST_URI = value.toJavaString();
+      return;
     }
   }
 
