@@ -166,7 +166,7 @@ public ESBase call(Call env, int vals, int methodId) throws Throwable
       {
         Appendable result;
         if (vals > 1) {
-          result = ((Appendable) env.getThisWrapper()).append((java.lang.CharSequence) env.getArgObject(0, vals), (int) env.getArgInt32(1, vals), (int) env.getArgInt32(2, vals));
+          result = ((Appendable) env.getThisWrapper()).append((java.lang.CharSequence) env.getArgObject(0, vals), env.getArgInt32(1, vals), env.getArgInt32(2, vals));
           return Global.wrap(result);
         }
 
@@ -175,7 +175,7 @@ public ESBase call(Call env, int vals, int methodId) throws Throwable
           result = ((Appendable) env.getThisWrapper()).append((java.lang.CharSequence) env.getArgObject(0, vals));
           return Global.wrap(result);
         case 1:
-          result = ((Appendable) env.getThisWrapper()).append((char) env.getArg(0, vals).toStr().carefulCharAt(0));
+          result = ((Appendable) env.getThisWrapper()).append(env.getArg(0, vals).toStr().carefulCharAt(0));
           return Global.wrap(result);
         default:
           throw new ESException("no matching method " + "append");
@@ -193,7 +193,7 @@ public ESBase call(Call env, int vals, int methodId) throws Throwable
       }
       case 6: /* equals */
       {
-        boolean result = env.getThisWrapper().equals((java.lang.Object) env.getArgObject(0, vals));
+        boolean result = env.getThisWrapper().equals(env.getArgObject(0, vals));
         return ESBoolean.create(result);
       }
       case 7: /* writeStream */
@@ -216,7 +216,7 @@ public ESBase call(Call env, int vals, int methodId) throws Throwable
           env.getThisWrapper().wait((long) env.getArgNum(0, vals));
           return esUndefined;
         }
-        env.getThisWrapper().wait((long) env.getArgNum(0, vals), (int) env.getArgInt32(1, vals));
+        env.getThisWrapper().wait((long) env.getArgNum(0, vals), env.getArgInt32(1, vals));
         return esUndefined;
       }
       case 10: /* close */
@@ -246,7 +246,7 @@ public ESBase call(Call env, int vals, int methodId) throws Throwable
       }
       case 15: /* writeByte */
       {
-        WriterEcmaWrap.writeByte(((java.io.Writer) env.getThisWrapper()), (int) env.getArgInt32(0, vals));
+        WriterEcmaWrap.writeByte(((java.io.Writer) env.getThisWrapper()), env.getArgInt32(0, vals));
         return esUndefined;
       }
       case 16: /* notifyAll */

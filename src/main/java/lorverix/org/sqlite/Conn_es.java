@@ -73,12 +73,12 @@ public class Conn_es extends ESBeanWrapper {
   public ESBase hasProperty(ESString propName)
     throws Throwable
   {
-    switch ((int) hasDispatch.get(propName)) {
+    switch (hasDispatch.get(propName)) {
     case 1: return ESNumber.create(((Connection) value).getHoldability());
     case 2: return ESNumber.create(Connection.TRANSACTION_REPEATABLE_READ);
     case 3: return Global.wrap(((Connection) value).getTypeMap());
     case 4: return ESString.toStr(((Connection) value).getCatalog());
-    case 5: return Global.wrap((value).getClass());
+    case 5: return Global.wrap(value.getClass());
     case 6: return ESNumber.create(((Connection) value).getTransactionIsolation());
     case 7: return ESNumber.create(Connection.TRANSACTION_NONE);
     case 8: return ESBoolean.create(((Connection) value).getAutoCommit());
@@ -94,11 +94,11 @@ public class Conn_es extends ESBeanWrapper {
   public void setProperty(ESString propName, ESBase arg)
     throws Throwable
   {
-    switch ((int) setDispatch.get(propName)) {
-    case 0: ((Connection) value).setHoldability((int) arg.toInt32()); break;
+    switch (setDispatch.get(propName)) {
+    case 0: ((Connection) value).setHoldability(arg.toInt32()); break;
     case 1: ((Connection) value).setTypeMap((java.util.Map) arg.toJavaObject()); break;
     case 2: ((Connection) value).setCatalog(arg.toJavaString()); break;
-    case 3: ((Connection) value).setTransactionIsolation((int) arg.toInt32()); break;
+    case 3: ((Connection) value).setTransactionIsolation(arg.toInt32()); break;
     case 4: ((Connection) value).setAutoCommit(arg.toBoolean()); break;
     case 5: ((Connection) value).setReadOnly(arg.toBoolean()); break;
     }
@@ -133,7 +133,7 @@ public class Conn_es extends ESBeanWrapper {
     case 4: return Global.wrap(((Connection) call.getThisWrapper()).createSQLXML());
     case 5: return Global.wrap(((Connection) call.getThisWrapper()).getMetaData());
     case 6: ((Connection) call.getThisWrapper()).clearWarnings(); return ESBase.esUndefined;
-    case 7: return ESNumber.create(((java.lang.Object) call.getThisWrapper()).hashCode());
+    case 7: return ESNumber.create(call.getThisWrapper().hashCode());
     case 8: return ESBoolean.create(((Wrapper) call.getThisWrapper()).isWrapperFor((java.lang.Class) call.getArgObject(0, argLen)));
     case 9: 
       if (argLen <= 0) {
@@ -146,39 +146,39 @@ public class Conn_es extends ESBeanWrapper {
       }
     case 10: 
       if (argLen <= 0) {
-        ((java.lang.Object) call.getThisWrapper()).wait();
+        call.getThisWrapper().wait();
         return ESBase.esUndefined;
       }
       else if (argLen <= 1) {
-        ((java.lang.Object) call.getThisWrapper()).wait((long) call.getArgNum(0, argLen));
+        call.getThisWrapper().wait((long) call.getArgNum(0, argLen));
         return ESBase.esUndefined;
       }
       else {
-        ((java.lang.Object) call.getThisWrapper()).wait((long) call.getArgNum(0, argLen), (int) call.getArgInt32(1, argLen));
+        call.getThisWrapper().wait((long) call.getArgNum(0, argLen), call.getArgInt32(1, argLen));
         return ESBase.esUndefined;
       }
     case 11: ((Connection) call.getThisWrapper()).close(); return ESBase.esUndefined;
-    case 12: return ESString.toStr(((Connection) call.getThisWrapper()).nativeSQL((java.lang.String) call.getArgString(0, argLen)));
+    case 12: return ESString.toStr(((Connection) call.getThisWrapper()).nativeSQL(call.getArgString(0, argLen)));
     case 13: return Global.wrap(((Connection) call.getThisWrapper()).getWarnings());
-    case 14: ((Connection) call.getThisWrapper()).setHoldability((int) call.getArgInt32(0, argLen)); return ESBase.esUndefined;
+    case 14: ((Connection) call.getThisWrapper()).setHoldability(call.getArgInt32(0, argLen)); return ESBase.esUndefined;
     case 15: ((Connection) call.getThisWrapper()).commit(); return ESBase.esUndefined;
     case 16: 
       if (argLen <= 1) {
-        return Global.wrap(((Connection) call.getThisWrapper()).prepareCall((java.lang.String) call.getArgString(0, argLen)));
+        return Global.wrap(((Connection) call.getThisWrapper()).prepareCall(call.getArgString(0, argLen)));
       }
       else if (argLen <= 3) {
-        return Global.wrap(((Connection) call.getThisWrapper()).prepareCall((java.lang.String) call.getArgString(0, argLen), (int) call.getArgInt32(1, argLen), (int) call.getArgInt32(2, argLen)));
+        return Global.wrap(((Connection) call.getThisWrapper()).prepareCall(call.getArgString(0, argLen), call.getArgInt32(1, argLen), call.getArgInt32(2, argLen)));
       }
       else {
-        return Global.wrap(((Connection) call.getThisWrapper()).prepareCall((java.lang.String) call.getArgString(0, argLen), (int) call.getArgInt32(1, argLen), (int) call.getArgInt32(2, argLen), (int) call.getArgInt32(3, argLen)));
+        return Global.wrap(((Connection) call.getThisWrapper()).prepareCall(call.getArgString(0, argLen), call.getArgInt32(1, argLen), call.getArgInt32(2, argLen), call.getArgInt32(3, argLen)));
       }
-    case 17: ((java.lang.Object) call.getThisWrapper()).notify(); return ESBase.esUndefined;
+    case 17: call.getThisWrapper().notify(); return ESBase.esUndefined;
     case 18: 
       if (argLen <= 0) {
         return Global.wrap(((Connection) call.getThisWrapper()).setSavepoint());
       }
       else {
-        return Global.wrap(((Connection) call.getThisWrapper()).setSavepoint((java.lang.String) call.getArgString(0, argLen)));
+        return Global.wrap(((Connection) call.getThisWrapper()).setSavepoint(call.getArgString(0, argLen)));
       }
     case 19: return ESBoolean.create(((Connection) call.getThisWrapper()).getAutoCommit());
     case 20: return ESBoolean.create(((Connection) call.getThisWrapper()).isReadOnly());
@@ -187,65 +187,65 @@ public class Conn_es extends ESBeanWrapper {
         return Global.wrap(((Connection) call.getThisWrapper()).createStatement());
       }
       else if (argLen <= 2) {
-        return Global.wrap(((Connection) call.getThisWrapper()).createStatement((int) call.getArgInt32(0, argLen), (int) call.getArgInt32(1, argLen)));
+        return Global.wrap(((Connection) call.getThisWrapper()).createStatement(call.getArgInt32(0, argLen), call.getArgInt32(1, argLen)));
       }
       else {
-        return Global.wrap(((Connection) call.getThisWrapper()).createStatement((int) call.getArgInt32(0, argLen), (int) call.getArgInt32(1, argLen), (int) call.getArgInt32(2, argLen)));
+        return Global.wrap(((Connection) call.getThisWrapper()).createStatement(call.getArgInt32(0, argLen), call.getArgInt32(1, argLen), call.getArgInt32(2, argLen)));
       }
     case 22: 
       if (argLen <= 1) {
-        return Global.wrap(((Connection) call.getThisWrapper()).prepareStatement((java.lang.String) call.getArgString(0, argLen)));
+        return Global.wrap(((Connection) call.getThisWrapper()).prepareStatement(call.getArgString(0, argLen)));
       }
       else if (argLen <= 2) {
         switch (prepareStatementDispatcher.select(call, argLen)) {
         case 0:
-          return Global.wrap(((Connection) call.getThisWrapper()).prepareStatement((java.lang.String) call.getArgString(0, argLen), (int[]) (int[]) call.getArgObject(1, argLen)));
+          return Global.wrap(((Connection) call.getThisWrapper()).prepareStatement(call.getArgString(0, argLen), (int[]) call.getArgObject(1, argLen)));
         case 1:
-          return Global.wrap(((Connection) call.getThisWrapper()).prepareStatement((java.lang.String) call.getArgString(0, argLen), (String[]) (String[]) call.getArgObject(1, argLen)));
+          return Global.wrap(((Connection) call.getThisWrapper()).prepareStatement(call.getArgString(0, argLen), (String[]) call.getArgObject(1, argLen)));
         case 2:
-          return Global.wrap(((Connection) call.getThisWrapper()).prepareStatement((java.lang.String) call.getArgString(0, argLen), (int) call.getArgInt32(1, argLen)));
+          return Global.wrap(((Connection) call.getThisWrapper()).prepareStatement(call.getArgString(0, argLen), call.getArgInt32(1, argLen)));
         default: throw new ESException("no matching method prepareStatement");
         }
         
       }
       else if (argLen <= 3) {
-        return Global.wrap(((Connection) call.getThisWrapper()).prepareStatement((java.lang.String) call.getArgString(0, argLen), (int) call.getArgInt32(1, argLen), (int) call.getArgInt32(2, argLen)));
+        return Global.wrap(((Connection) call.getThisWrapper()).prepareStatement(call.getArgString(0, argLen), call.getArgInt32(1, argLen), call.getArgInt32(2, argLen)));
       }
       else {
-        return Global.wrap(((Connection) call.getThisWrapper()).prepareStatement((java.lang.String) call.getArgString(0, argLen), (int) call.getArgInt32(1, argLen), (int) call.getArgInt32(2, argLen), (int) call.getArgInt32(3, argLen)));
+        return Global.wrap(((Connection) call.getThisWrapper()).prepareStatement(call.getArgString(0, argLen), call.getArgInt32(1, argLen), call.getArgInt32(2, argLen), call.getArgInt32(3, argLen)));
       }
     case 23: 
       if (argLen <= 1) {
         ((Connection) call.getThisWrapper()).setClientInfo((java.util.Properties) call.getArgObject(0, argLen)); return ESBase.esUndefined;
       }
       else {
-        ((Connection) call.getThisWrapper()).setClientInfo((java.lang.String) call.getArgString(0, argLen), (java.lang.String) call.getArgString(1, argLen)); return ESBase.esUndefined;
+        ((Connection) call.getThisWrapper()).setClientInfo(call.getArgString(0, argLen), call.getArgString(1, argLen)); return ESBase.esUndefined;
       }
     case 24: return ESBoolean.create(((Connection) call.getThisWrapper()).isClosed());
-    case 25: ((java.lang.Object) call.getThisWrapper()).notifyAll(); return ESBase.esUndefined;
-    case 26: return Global.wrap(((java.lang.Object) call.getThisWrapper()).getClass());
-    case 27: return ESBoolean.create(((java.lang.Object) call.getThisWrapper()).equals((java.lang.Object) call.getArgObject(0, argLen)));
+    case 25: call.getThisWrapper().notifyAll(); return ESBase.esUndefined;
+    case 26: return Global.wrap(call.getThisWrapper().getClass());
+    case 27: return ESBoolean.create(call.getThisWrapper().equals(call.getArgObject(0, argLen)));
     case 28: return ESNumber.create(((Connection) call.getThisWrapper()).getHoldability());
-    case 29: return Global.wrap(((Connection) call.getThisWrapper()).createArrayOf((java.lang.String) call.getArgString(0, argLen), (Object[]) (Object[]) call.getArgObject(1, argLen)));
+    case 29: return Global.wrap(((Connection) call.getThisWrapper()).createArrayOf(call.getArgString(0, argLen), (Object[]) call.getArgObject(1, argLen)));
     case 30: return ESString.toStr(((Connection) call.getThisWrapper()).getCatalog());
-    case 31: ((Connection) call.getThisWrapper()).setTransactionIsolation((int) call.getArgInt32(0, argLen)); return ESBase.esUndefined;
-    case 32: return Global.wrap(((Connection) call.getThisWrapper()).createStruct((java.lang.String) call.getArgString(0, argLen), (Object[]) (Object[]) call.getArgObject(1, argLen)));
+    case 31: ((Connection) call.getThisWrapper()).setTransactionIsolation(call.getArgInt32(0, argLen)); return ESBase.esUndefined;
+    case 32: return Global.wrap(((Connection) call.getThisWrapper()).createStruct(call.getArgString(0, argLen), (Object[]) call.getArgObject(1, argLen)));
     case 33: return Global.wrap(((Connection) call.getThisWrapper()).getTypeMap());
     case 34: 
       if (argLen <= 0) {
         return Global.wrap(((Connection) call.getThisWrapper()).getClientInfo());
       }
       else {
-        return ESString.toStr(((Connection) call.getThisWrapper()).getClientInfo((java.lang.String) call.getArgString(0, argLen)));
+        return ESString.toStr(((Connection) call.getThisWrapper()).getClientInfo(call.getArgString(0, argLen)));
       }
-    case 35: ((Connection) call.getThisWrapper()).setCatalog((java.lang.String) call.getArgString(0, argLen)); return ESBase.esUndefined;
+    case 35: ((Connection) call.getThisWrapper()).setCatalog(call.getArgString(0, argLen)); return ESBase.esUndefined;
     case 36: return Global.wrap(((Connection) call.getThisWrapper()).createClob());
     case 37: ((Connection) call.getThisWrapper()).setTypeMap((java.util.Map) call.getArgObject(0, argLen)); return ESBase.esUndefined;
     case 38: ((Connection) call.getThisWrapper()).setAutoCommit(call.getArg(0, argLen).toBoolean()); return ESBase.esUndefined;
-    case 39: return ESString.toStr(((java.lang.Object) call.getThisWrapper()).toString());
+    case 39: return ESString.toStr(call.getThisWrapper().toString());
     case 40: return Global.wrap(((Connection) call.getThisWrapper()).createNClob());
     case 41: return Global.wrap(((Connection) call.getThisWrapper()).createBlob());
-    case 42: return ESBoolean.create(((Connection) call.getThisWrapper()).isValid((int) call.getArgInt32(0, argLen)));
+    case 42: return ESBoolean.create(((Connection) call.getThisWrapper()).isValid(call.getArgInt32(0, argLen)));
     default: return ESBase.esUndefined;
     }
   }

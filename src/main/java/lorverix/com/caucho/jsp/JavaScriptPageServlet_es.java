@@ -215,7 +215,7 @@ public class JavaScriptPageServlet_es
         }
         {
           long arg0 = (long)thisObj.getArgNum(0, numArgs);
-          int arg1 = (int)thisObj.getArgInt32(1, numArgs);
+          int arg1 = thisObj.getArgInt32(1, numArgs);
      	;
 
             thisObj.getThisWrapper().wait(arg0, arg1);
@@ -270,7 +270,7 @@ public class JavaScriptPageServlet_es
 
     case 17: // _cauchoCreateBean
     {
-        String arg0 = (String)thisObj.getArgString(0, numArgs);
+        String arg0 = thisObj.getArgString(0, numArgs);
      	;
 
             return Global.wrap(((com.caucho.jsp.JavaScriptPageServlet)thisObj

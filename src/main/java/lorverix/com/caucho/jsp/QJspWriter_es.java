@@ -194,7 +194,7 @@ public class QJspWriter_es extends ESBeanWrapper {
           case 0:
 
             ((javax.servlet.jsp.JspWriter) _env.getThisWrapper()).
-              println((_env.getArgObject(0, _argCount)));
+              println(_env.getArgObject(0, _argCount));
             return ESBase.esUndefined;
 
           case 1:
@@ -235,7 +235,7 @@ public class QJspWriter_es extends ESBeanWrapper {
 
           case 7:
 
-            ((javax.servlet.jsp.JspWriter) _env.getThisWrapper()).println((char) _env.getArg(0,
+            ((javax.servlet.jsp.JspWriter) _env.getThisWrapper()).println(_env.getArg(0,
               _argCount).toStr().carefulCharAt(0));
             return ESBase.esUndefined;
 
@@ -296,7 +296,7 @@ public class QJspWriter_es extends ESBeanWrapper {
 
             case 1:
 
-              return Global.wrap(((java.lang.Appendable) _env.getThisWrapper()).append((char) _env.getArg(0,
+              return Global.wrap(((java.lang.Appendable) _env.getThisWrapper()).append(_env.getArg(0,
                 _argCount).toStr().carefulCharAt(0)));
 
           }
@@ -316,7 +316,7 @@ public class QJspWriter_es extends ESBeanWrapper {
       case 17:
 
         return ESBoolean.create(_env.getThisWrapper()
-          .equals((_env.getArgObject(0, _argCount))));
+          .equals(_env.getArgObject(0, _argCount)));
 
       case 18:
 
@@ -384,7 +384,7 @@ public class QJspWriter_es extends ESBeanWrapper {
 
           case 7:
 
-            ((javax.servlet.jsp.JspWriter) _env.getThisWrapper()).print((char) _env.getArg(0,
+            ((javax.servlet.jsp.JspWriter) _env.getThisWrapper()).print(_env.getArg(0,
               _argCount).toStr().carefulCharAt(0));
             return ESBase.esUndefined;
 

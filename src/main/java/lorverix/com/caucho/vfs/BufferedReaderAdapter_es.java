@@ -75,7 +75,7 @@ public class BufferedReaderAdapter_es extends ESBeanWrapper {
   
   public ESBase hasProperty(ESString key) throws Throwable {
     switch (hasDispatch.get(key)) {
-    case 1: return Global.wrap(((Object) _value).getClass());
+    case 1: return Global.wrap(_value.getClass());
     default: return ESBase.esEmpty;
     }
   }
@@ -100,24 +100,24 @@ public class BufferedReaderAdapter_es extends ESBeanWrapper {
   {
     switch (methodId) {
 case -2: return construct(call, protoId);
-case 0: return Global.wrap(((Object) call.getThisWrapper()).getClass());
-case 1: return ESBoolean.create(((Object) call.getThisWrapper()).equals(call.getArgObject(0, protoId)));
+case 0: return Global.wrap(call.getThisWrapper().getClass());
+case 1: return ESBoolean.create(call.getThisWrapper().equals(call.getArgObject(0, protoId)));
 case 2: ((com.caucho.vfs.BufferedReaderAdapter) call.getThisWrapper()).init(((com.caucho.vfs.ReadStream) call.getArgObject(0, protoId))); return ESBase.esUndefined;
-case 3: return ESNumber.create(((Object) call.getThisWrapper()).hashCode());
+case 3: return ESNumber.create(call.getThisWrapper().hashCode());
 case 4: ((java.io.Reader) call.getThisWrapper()).mark(call.getArgInt32(0, protoId)); return ESBase.esUndefined;
-case 5: if (protoId <= 0) { ((Object) call.getThisWrapper()).wait(); return ESBase.esUndefined; } else if (protoId <= 1) { ((Object) call.getThisWrapper()).wait(((long) call.getArgNum(0, protoId))); return ESBase.esUndefined; } else { ((Object) call.getThisWrapper()).wait(((long) call.getArgNum(0, protoId)), call.getArgInt32(1, protoId)); return ESBase.esUndefined; }
+case 5: if (protoId <= 0) { call.getThisWrapper().wait(); return ESBase.esUndefined; } else if (protoId <= 1) { call.getThisWrapper().wait(((long) call.getArgNum(0, protoId))); return ESBase.esUndefined; } else { call.getThisWrapper().wait(((long) call.getArgNum(0, protoId)), call.getArgInt32(1, protoId)); return ESBase.esUndefined; }
 case 6: return ESNumber.create(((java.io.Reader) call.getThisWrapper()).skip(((long) call.getArgNum(0, protoId))));
 case 7: return ESBoolean.create(((java.io.Reader) call.getThisWrapper()).ready());
 case 8: ((java.io.Closeable) call.getThisWrapper()).close(); return ESBase.esUndefined;
 case 9: return ESBoolean.create(((java.io.Reader) call.getThisWrapper()).markSupported());
 case 10: return ESString.toStr(((java.io.BufferedReader) call.getThisWrapper()).readLine());
-case 11: ((Object) call.getThisWrapper()).notify(); return ESBase.esUndefined;
-case 12: if (protoId <= 0) return ESString.toStr(com.caucho.eswrap.java.io.ReaderEcmaWrap.read(((java.io.Reader) call.getThisWrapper()))); else if (protoId <= 1) return ESString.toStr(com.caucho.eswrap.java.io.ReaderEcmaWrap.read(((java.io.Reader) call.getThisWrapper()), call.getArgInt32(0, protoId))); else return ESNumber.create(((java.io.Reader) call.getThisWrapper()).read(((char[]) ((char[]) call.getArgObject(0, protoId))), call.getArgInt32(1, protoId), call.getArgInt32(2, protoId)));
+case 11: call.getThisWrapper().notify(); return ESBase.esUndefined;
+case 12: if (protoId <= 0) return ESString.toStr(com.caucho.eswrap.java.io.ReaderEcmaWrap.read(((java.io.Reader) call.getThisWrapper()))); else if (protoId <= 1) return ESString.toStr(com.caucho.eswrap.java.io.ReaderEcmaWrap.read(((java.io.Reader) call.getThisWrapper()), call.getArgInt32(0, protoId))); else return ESNumber.create(((java.io.Reader) call.getThisWrapper()).read((char[]) call.getArgObject(0, protoId), call.getArgInt32(1, protoId), call.getArgInt32(2, protoId)));
 case 13: ((java.io.Reader) call.getThisWrapper()).reset(); return ESBase.esUndefined;
-case 14: return ESString.toStr(((Object) call.getThisWrapper()).toString());
+case 14: return ESString.toStr(call.getThisWrapper().toString());
 case 15: return ESNumber.create(com.caucho.eswrap.java.io.ReaderEcmaWrap.readByte(((java.io.Reader) call.getThisWrapper())));
 case 16: return ESString.toStr(com.caucho.eswrap.java.io.ReaderEcmaWrap.readln(((java.io.Reader) call.getThisWrapper())));
-case 17: ((Object) call.getThisWrapper()).notifyAll(); return ESBase.esUndefined;
+case 17: call.getThisWrapper().notifyAll(); return ESBase.esUndefined;
     default: return esUndefined;
     }
   }

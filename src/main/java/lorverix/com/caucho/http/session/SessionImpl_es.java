@@ -242,7 +242,7 @@ public class SessionImpl_es extends ESBeanWrapper {
       ((HttpSession) call.getThisWrapper()).setMaxInactiveInterval(call.getArgInt32(0, argCount));
       return esUndefined;
     case 12:
-      ((HttpSession) call.getThisWrapper()).putValue(call.getArgString(0, argCount), (Object) call.getArgObject(1, argCount));
+      ((HttpSession) call.getThisWrapper()).putValue(call.getArgString(0, argCount), call.getArgObject(1, argCount));
       return esUndefined;
     case 13:
       return ESBoolean.create(call.getThisWrapper().equals(call.getArgObject(0, argCount)));
@@ -254,7 +254,7 @@ public class SessionImpl_es extends ESBeanWrapper {
     case 16:
       return Global.wrap(((HttpSession) call.getThisWrapper()).getSessionContext());
     case 17:
-      ((HttpSession) call.getThisWrapper()).setAttribute(call.getArgString(0, argCount), (Object) call.getArgObject(1, argCount));
+      ((HttpSession) call.getThisWrapper()).setAttribute(call.getArgString(0, argCount), call.getArgObject(1, argCount));
       return esUndefined;
     case 18:
       return ESNumber.create(((DistributedObject) call.getThisWrapper()).incrUpdateCount());
@@ -316,7 +316,7 @@ public class SessionImpl_es extends ESBeanWrapper {
       ((CacheListener) call.getThisWrapper()).removeEvent();
       return esUndefined;
     case 42:
-      HttpSessionEcmaWrap.setValue((HttpSession) call.getThisWrapper(), call.getArgString(0, argCount), (Object) call.getArgObject(1, argCount));
+      HttpSessionEcmaWrap.setValue((HttpSession) call.getThisWrapper(), call.getArgString(0, argCount), call.getArgObject(1, argCount));
       return esUndefined;
     case 43:
       ((HttpSession) call.getThisWrapper()).invalidate();

@@ -193,7 +193,7 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
       
       case 19:
         
-        return com.caucho.es.ESString.toStr(_value.getHeader((String) name.toJavaString()));
+        return com.caucho.es.ESString.toStr(_value.getHeader(name.toJavaString()));
         
       case 20:
         
@@ -418,27 +418,27 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
     switch (setDispatch.get(name)) {
       case 0:
         
-        _value.setContentType((String) value.toJavaString());
+        _value.setContentType(value.toJavaString());
         
         return;
       case 1:
         
-        _value.setContentLength((int) value.toInt32());
+        _value.setContentLength(value.toInt32());
         
         return;
       case 2:
         
-        _value.setHeader((String) name.toJavaString(), (String) value.toJavaString());
+        _value.setHeader(name.toJavaString(), value.toJavaString());
         
         return;
       case 3:
         
-        _value.setIntHeader((String) name.toJavaString(), (int) value.toInt32());
+        _value.setIntHeader(name.toJavaString(), value.toInt32());
         
         return;
       case 4:
         
-        _value.setSessionId((String) value.toJavaString());
+        _value.setSessionId(value.toJavaString());
         
         return;
       case 5:
@@ -453,22 +453,22 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
         return;
       case 7:
         
-        _value.setBufferSize((int) value.toInt32());
+        _value.setBufferSize(value.toInt32());
         
         return;
       case 8:
         
-        _value.setHasError((boolean) value.toBoolean());
+        _value.setHasError(value.toBoolean());
         
         return;
       case 9:
         
-        _value.setForbidForward((boolean) value.toBoolean());
+        _value.setForbidForward(value.toBoolean());
         
         return;
       case 10:
         
-        _value.setDateHeader((String) name.toJavaString(), (long) value.toNum());
+        _value.setDateHeader(name.toJavaString(), (long) value.toNum());
         
         return;
       default:
@@ -513,7 +513,7 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
         
       case 0:
         
-        ((HttpServletResponse) env.getThisWrapper()).sendRedirect((String) env.getArgString(0, numArgs));
+        ((HttpServletResponse) env.getThisWrapper()).sendRedirect(env.getArgString(0, numArgs));
         
         return com.caucho.es.ESBase.esUndefined;
         
@@ -523,7 +523,7 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
         
       case 2:
         
-        return com.caucho.es.ESString.toStr(((HttpServletResponse) env.getThisWrapper()).encodeURL((String) env.getArgString(0, numArgs)));
+        return com.caucho.es.ESString.toStr(((HttpServletResponse) env.getThisWrapper()).encodeURL(env.getArgString(0, numArgs)));
         
       case 3:
         
@@ -542,12 +542,12 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
           return com.caucho.es.ESBase.esUndefined;
         }
         
-        	env.getThisWrapper().wait((long) env.getArgNum(0, numArgs), (int) env.getArgInt32(1, numArgs));
+        	env.getThisWrapper().wait((long) env.getArgNum(0, numArgs), env.getArgInt32(1, numArgs));
         return com.caucho.es.ESBase.esUndefined;
         
       case 5:
         
-        return com.caucho.es.ESString.toStr(((CauchoResponse) env.getThisWrapper()).getHeader((String) env.getArgString(0, numArgs)));
+        return com.caucho.es.ESString.toStr(((CauchoResponse) env.getThisWrapper()).getHeader(env.getArgString(0, numArgs)));
         
       case 6:
         
@@ -561,23 +561,23 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
         
       case 8:
         
-        ((ServletResponse) env.getThisWrapper()).setContentLength((int) env.getArgInt32(0, numArgs));
+        ((ServletResponse) env.getThisWrapper()).setContentLength(env.getArgInt32(0, numArgs));
         
         return com.caucho.es.ESBase.esUndefined;
         
       case 9:
         
-        ((HttpServletResponse) env.getThisWrapper()).setIntHeader((String) env.getArgString(0, numArgs), (int) env.getArgInt32(1, numArgs));
+        ((HttpServletResponse) env.getThisWrapper()).setIntHeader(env.getArgString(0, numArgs), env.getArgInt32(1, numArgs));
         
         return com.caucho.es.ESBase.esUndefined;
         
       case 10:
         
-        return com.caucho.es.ESString.toStr(((HttpServletResponse) env.getThisWrapper()).encodeRedirectUrl((String) env.getArgString(0, numArgs)));
+        return com.caucho.es.ESString.toStr(((HttpServletResponse) env.getThisWrapper()).encodeRedirectUrl(env.getArgString(0, numArgs)));
         
       case 11:
         
-        ((ServletResponse) env.getThisWrapper()).setBufferSize((int) env.getArgInt32(0, numArgs));
+        ((ServletResponse) env.getThisWrapper()).setBufferSize(env.getArgInt32(0, numArgs));
         
         return com.caucho.es.ESBase.esUndefined;
         
@@ -595,7 +595,7 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
         
       case 14:
         
-        ((ServletResponse) env.getThisWrapper()).setContentType((String) env.getArgString(0, numArgs));
+        ((ServletResponse) env.getThisWrapper()).setContentType(env.getArgString(0, numArgs));
         
         return com.caucho.es.ESBase.esUndefined;
         
@@ -610,12 +610,12 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
         if (numArgs <= 1) {
           
           	
-          ((HttpServletResponse) env.getThisWrapper()).setStatus((int) env.getArgInt32(0, numArgs));
+          ((HttpServletResponse) env.getThisWrapper()).setStatus(env.getArgInt32(0, numArgs));
           return com.caucho.es.ESBase.esUndefined;
         }
         
         	
-        ((HttpServletResponse) env.getThisWrapper()).setStatus((int) env.getArgInt32(0, numArgs), (String) env.getArgString(1, numArgs));
+        ((HttpServletResponse) env.getThisWrapper()).setStatus(env.getArgInt32(0, numArgs), env.getArgString(1, numArgs));
         return com.caucho.es.ESBase.esUndefined;
         
       case 17:
@@ -625,13 +625,13 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
         
       case 18:
         
-        ((HttpServletResponse) env.getThisWrapper()).setDateHeader((String) env.getArgString(0, numArgs), (long) env.getArgNum(1, numArgs));
+        ((HttpServletResponse) env.getThisWrapper()).setDateHeader(env.getArgString(0, numArgs), (long) env.getArgNum(1, numArgs));
         
         return com.caucho.es.ESBase.esUndefined;
         
       case 19:
         
-        ((HttpServletResponse) env.getThisWrapper()).addDateHeader((String) env.getArgString(0, numArgs), (long) env.getArgNum(1, numArgs));
+        ((HttpServletResponse) env.getThisWrapper()).addDateHeader(env.getArgString(0, numArgs), (long) env.getArgNum(1, numArgs));
         
         return com.caucho.es.ESBase.esUndefined;
         
@@ -655,7 +655,7 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
         
       case 24:
         
-        ((HttpServletResponse) env.getThisWrapper()).addHeader((String) env.getArgString(0, numArgs), (String) env.getArgString(1, numArgs));
+        ((HttpServletResponse) env.getThisWrapper()).addHeader(env.getArgString(0, numArgs), env.getArgString(1, numArgs));
         
         return com.caucho.es.ESBase.esUndefined;
         
@@ -686,17 +686,17 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
         if (numArgs <= 1) {
           
         	
-          ((HttpServletResponse) env.getThisWrapper()).sendError((int) env.getArgInt32(0, numArgs));
+          ((HttpServletResponse) env.getThisWrapper()).sendError(env.getArgInt32(0, numArgs));
           return com.caucho.es.ESBase.esUndefined;
         }
         
         	
-        ((HttpServletResponse) env.getThisWrapper()).sendError((int) env.getArgInt32(0, numArgs), (String) env.getArgString(1, numArgs));
+        ((HttpServletResponse) env.getThisWrapper()).sendError(env.getArgInt32(0, numArgs), env.getArgString(1, numArgs));
         return com.caucho.es.ESBase.esUndefined;
         
       case 31:
         
-        return com.caucho.es.ESString.toStr(((HttpServletResponse) env.getThisWrapper()).encodeUrl((String) env.getArgString(0, numArgs)));
+        return com.caucho.es.ESString.toStr(((HttpServletResponse) env.getThisWrapper()).encodeUrl(env.getArgString(0, numArgs)));
         
       case 32:
         
@@ -704,7 +704,7 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
         
       case 33:
         
-        ((HttpServletResponse) env.getThisWrapper()).addIntHeader((String) env.getArgString(0, numArgs), (int) env.getArgInt32(1, numArgs));
+        ((HttpServletResponse) env.getThisWrapper()).addIntHeader(env.getArgString(0, numArgs), env.getArgInt32(1, numArgs));
         
         return com.caucho.es.ESBase.esUndefined;
         
@@ -714,7 +714,7 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
         
       case 35:
         
-        ((CauchoResponse) env.getThisWrapper()).setSessionId((String) env.getArgString(0, numArgs));
+        ((CauchoResponse) env.getThisWrapper()).setSessionId(env.getArgString(0, numArgs));
         
         return com.caucho.es.ESBase.esUndefined;
         
@@ -739,7 +739,7 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
         
       case 40:
         
-        return com.caucho.es.ESString.toStr(((HttpServletResponse) env.getThisWrapper()).encodeRedirectURL((String) env.getArgString(0, numArgs)));
+        return com.caucho.es.ESString.toStr(((HttpServletResponse) env.getThisWrapper()).encodeRedirectURL(env.getArgString(0, numArgs)));
         
       case 41:
         
@@ -765,13 +765,13 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
         
       case 45:
         
-        ((HttpServletResponse) env.getThisWrapper()).setHeader((String) env.getArgString(0, numArgs), (String) env.getArgString(1, numArgs));
+        ((HttpServletResponse) env.getThisWrapper()).setHeader(env.getArgString(0, numArgs), env.getArgString(1, numArgs));
         
         return com.caucho.es.ESBase.esUndefined;
         
       case 46:
         
-        return com.caucho.es.ESBoolean.create(((HttpServletResponse) env.getThisWrapper()).containsHeader((String) env.getArgString(0, numArgs)));
+        return com.caucho.es.ESBoolean.create(((HttpServletResponse) env.getThisWrapper()).containsHeader(env.getArgString(0, numArgs)));
         
       case 47:
         

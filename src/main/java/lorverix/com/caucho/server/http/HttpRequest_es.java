@@ -100,13 +100,13 @@ public class HttpRequest_es extends ESBeanWrapper {
       }
       return name0;
     case 3:
-      return Global.wrap(((HttpRequest) _value).getHeaders(id.toJavaString()));
+      return Global.wrap(_value.getHeaders(id.toJavaString()));
     case 4:
       return ESString.toStr(AbstractRequest.SERVLET_NAME);
     case 5:
-      return Global.wrap(((HttpRequest) _value).getUserPrincipal());
+      return Global.wrap(_value.getUserPrincipal());
     case 6:
-      return Global.wrap(((HttpRequest) _value).getRequestApplication());
+      return Global.wrap(_value.getRequestApplication());
     case 7:
       if (name1 == null) {
 	name1 = new HttpRequest_es();
@@ -118,23 +118,23 @@ public class HttpRequest_es extends ESBeanWrapper {
       }
       return name1;
     case 8:
-      return ESString.toStr(((HttpRequest) _value).getRealPath(id.toJavaString()));
+      return ESString.toStr(_value.getRealPath(id.toJavaString()));
     case 9:
-      return ESString.toStr(((HttpRequest) _value).getContentType());
+      return ESString.toStr(_value.getContentType());
     case 10:
-      return ESString.toStr(((HttpRequest) _value).getServletPath());
+      return ESString.toStr(_value.getServletPath());
     case 11:
-      return ESString.toStr(((HttpRequest) _value).getScheme());
+      return ESString.toStr(_value.getScheme());
     case 12:
-      return Global.wrap(((HttpRequest) _value).getInputStream());
+      return Global.wrap(_value.getInputStream());
     case 13:
-      return Global.wrap(((HttpRequest) _value).getParameterMap());
+      return Global.wrap(_value.getParameterMap());
     case 14:
-      return ESNumber.create(((HttpRequest) _value).getContentLength());
+      return ESNumber.create(_value.getContentLength());
     case 15:
-      return ESString.toStr(((HttpRequest) _value).getPathInfo());
+      return ESString.toStr(_value.getPathInfo());
     case 16:
-      return Global.wrap(((HttpRequest) _value).getRawInput());
+      return Global.wrap(_value.getRawInput());
     case 17:
       if (name2 == null) {
 	name2 = new HttpRequest_es();
@@ -146,11 +146,11 @@ public class HttpRequest_es extends ESBeanWrapper {
       }
       return name2;
     case 18:
-      return Global.wrap(ServletRequestEcmaWrap.getForm(((HttpRequest) _value), id.toJavaString()));
+      return Global.wrap(ServletRequestEcmaWrap.getForm(_value, id.toJavaString()));
     case 19:
-      return Global.wrap(((HttpRequest) _value).getClass());
+      return Global.wrap(_value.getClass());
     case 20:
-      return ESString.toStr(((HttpRequest) _value).getServerName());
+      return ESString.toStr(_value.getServerName());
     case 21:
       return ESString.toStr(HttpServletRequest.FORM_AUTH);
     case 22:
@@ -174,7 +174,7 @@ public class HttpRequest_es extends ESBeanWrapper {
       }
       return name4;
     case 24:
-      return ESString.toStr(((HttpRequest) _value).getHeader(id.toJavaString()));
+      return ESString.toStr(_value.getHeader(id.toJavaString()));
     case 25:
       if (name5 == null) {
 	name5 = new HttpRequest_es();
@@ -200,17 +200,17 @@ public class HttpRequest_es extends ESBeanWrapper {
     case 28:
       return ESString.toStr(AbstractRequest.PATH_INFO);
     case 29:
-      return ESString.toStr(((HttpRequest) _value).getQueryString());
+      return ESString.toStr(_value.getQueryString());
     case 30:
       return ESString.toStr(AbstractRequest.MESSAGE);
     case 31:
-      return Global.wrap(((HttpRequest) _value).getReader());
+      return Global.wrap(_value.getReader());
     case 32:
-      return Global.wrap(((HttpRequest) _value).getUriBuffer());
+      return Global.wrap(_value.getUriBuffer());
     case 33:
       return ESString.toStr(AbstractRequest.QUERY_STRING);
     case 34:
-      return Global.wrap(((HttpRequest) _value).getSession());
+      return Global.wrap(_value.getSession());
     case 35:
       if (name7 == null) {
 	name7 = new HttpRequest_es();
@@ -222,11 +222,11 @@ public class HttpRequest_es extends ESBeanWrapper {
       }
       return name7;
     case 36:
-      return ESNumber.create(((HttpRequest) _value).getIntHeader(id.toJavaString()));
+      return ESNumber.create(_value.getIntHeader(id.toJavaString()));
     case 37:
-      return Global.wrap(((HttpRequest) _value).getProtocolBuffer());
+      return Global.wrap(_value.getProtocolBuffer());
     case 38:
-      return Global.wrap(((HttpRequest) _value).getLocales());
+      return Global.wrap(_value.getLocales());
     case 39:
       if (name8 == null) {
 	name8 = new HttpRequest_es();
@@ -238,7 +238,7 @@ public class HttpRequest_es extends ESBeanWrapper {
       }
       return name8;
     case 40:
-      return Global.wrap(((HttpRequest) _value).getRequestDispatcher(id.toJavaString()));
+      return Global.wrap(_value.getRequestDispatcher(id.toJavaString()));
     case 41:
       if (name9 == null) {
 	name9 = new HttpRequest_es();
@@ -250,25 +250,25 @@ public class HttpRequest_es extends ESBeanWrapper {
       }
       return name9;
     case 42:
-      return Global.wrap(((HttpRequest) _value).getParameterValues(id.toJavaString()));
+      return Global.wrap(_value.getParameterValues(id.toJavaString()));
     case 43:
       return ESString.toStr(HttpServletRequest.CLIENT_CERT_AUTH);
     case 44:
-      return ESNumber.create(((HttpRequest) _value).getUriLength());
+      return ESNumber.create(_value.getUriLength());
     case 45:
-      return ESString.toStr(((HttpRequest) _value).getMedia());
+      return ESString.toStr(_value.getMedia());
     case 46:
-      return ESString.toStr(((HttpRequest) _value).getPagePathInfo());
+      return ESString.toStr(_value.getPagePathInfo());
     case 47:
-      return ESString.toStr(((HttpRequest) _value).getCharacterEncoding());
+      return ESString.toStr(_value.getCharacterEncoding());
     case 48:
       return ESString.toStr(AbstractRequest.EXCEPTION);
     case 49:
-      return Global.wrap(((HttpRequest) _value).getStream());
+      return Global.wrap(_value.getStream());
     case 50:
-      return ESNumber.create(((HttpRequest) _value).getSessionGroup());
+      return ESNumber.create(_value.getSessionGroup());
     case 51:
-      return Global.wrap(((HttpRequest) _value).getLocale());
+      return Global.wrap(_value.getLocale());
     case 52:
       if (name10 == null) {
 	name10 = new HttpRequest_es();
@@ -280,13 +280,13 @@ public class HttpRequest_es extends ESBeanWrapper {
       }
       return name10;
     case 53:
-      return Global.wrap(((HttpRequest) _value).getAttribute(id.toJavaString()));
+      return Global.wrap(_value.getAttribute(id.toJavaString()));
     case 54:
-      return ESNumber.create(((HttpRequest) _value).getDate());
+      return ESNumber.create(_value.getDate());
     case 55:
       return ESString.toStr(HttpServletRequest.DIGEST_AUTH);
     case 56:
-      return ESString.toStr(((HttpRequest) _value).getRemoteHost());
+      return ESString.toStr(_value.getRemoteHost());
     case 57:
       return Global.wrap(((Request) _value).getResponse());
     case 58:
@@ -302,27 +302,27 @@ public class HttpRequest_es extends ESBeanWrapper {
       }
       return name11;
     case 60:
-      return ESString.toStr(((HttpRequest) _value).getParameter(id.toJavaString()));
+      return ESString.toStr(_value.getParameter(id.toJavaString()));
     case 61:
       return ESString.toStr(HttpServletRequest.BASIC_AUTH);
     case 62:
-      return ESString.toStr(((HttpRequest) _value).getRequestURI());
+      return ESString.toStr(_value.getRequestURI());
     case 63:
       return ESString.toStr(((CauchoRequest) _value).getPageQueryString());
     case 64:
-      return ESString.toStr(((HttpRequest) _value).getAuthType());
+      return ESString.toStr(_value.getAuthType());
     case 65:
-      return Global.wrap(((HttpRequest) _value).getCookies());
+      return Global.wrap(_value.getCookies());
     case 66:
       return ESString.toStr(AbstractRequest.STATUS_CODE);
     case 67:
       return ESString.toStr(((CauchoRequest) _value).getPageContextPath());
     case 68:
-      return ESString.toStr(((HttpRequest) _value).getProtocol());
+      return ESString.toStr(_value.getProtocol());
     case 69:
-      return Global.wrap(((HttpRequest) _value).getApplication());
+      return Global.wrap(_value.getApplication());
     case 70:
-      return Global.wrap(((HttpRequest) _value).getCauchoApplication());
+      return Global.wrap(_value.getCauchoApplication());
     case 71:
       if (name12 == null) {
 	name12 = new HttpRequest_es();
@@ -334,11 +334,11 @@ public class HttpRequest_es extends ESBeanWrapper {
       }
       return name12;
     case 72:
-      return Global.wrap(((HttpRequest) _value).getHeaderBuffer(id.toJavaString()));
+      return Global.wrap(_value.getHeaderBuffer(id.toJavaString()));
     case 73:
-      return ESString.toStr(((HttpRequest) _value).getPageServletPath());
+      return ESString.toStr(_value.getPageServletPath());
     case 74:
-      return Global.wrap(((HttpRequest) _value).getRequestURL());
+      return Global.wrap(_value.getRequestURL());
     case 75:
       if (name13 == null) {
 	name13 = new HttpRequest_es();
@@ -350,13 +350,13 @@ public class HttpRequest_es extends ESBeanWrapper {
       }
       return name13;
     case 76:
-      return ESNumber.create(((HttpRequest) _value).getDateHeader(id.toJavaString()));
+      return ESNumber.create(_value.getDateHeader(id.toJavaString()));
     case 77:
       return ESString.toStr(AbstractRequest.EXCEPTION_TYPE);
     case 78:
       return ESString.toStr(((CauchoRequest) _value).getPageURI());
     case 79:
-      return ESString.toStr(((HttpRequest) _value).getRequestedSessionId());
+      return ESString.toStr(_value.getRequestedSessionId());
     case 80:
       return ESString.toStr(AbstractRequest.SHUTDOWN);
     case 81:
@@ -372,25 +372,25 @@ public class HttpRequest_es extends ESBeanWrapper {
       }
       return name14;
     case 83:
-      return ESString.toStr(((HttpRequest) _value).getChain(id.toJavaString()));
+      return ESString.toStr(_value.getChain(id.toJavaString()));
     case 84:
       return ESString.toStr(AbstractRequest.ERROR_URI);
     case 85:
-      return ESNumber.create(((HttpRequest) _value).getServerPort());
+      return ESNumber.create(_value.getServerPort());
     case 86:
       return Global.wrap(((Request) _value).getMethodBuffer());
     case 87:
-      return ESString.toStr(((HttpRequest) _value).getMethod());
+      return ESString.toStr(_value.getMethod());
     case 88:
-      return ESString.toStr(((HttpRequest) _value).getContextPath());
+      return ESString.toStr(_value.getContextPath());
     case 89:
-      return ESString.toStr(((HttpRequest) _value).getPathTranslated());
+      return ESString.toStr(_value.getPathTranslated());
     case 90:
       return ESString.toStr(AbstractRequest.REQUEST_URI);
     case 91:
-      return ESString.toStr(((HttpRequest) _value).getRemoteAddr());
+      return ESString.toStr(_value.getRemoteAddr());
     case 92:
-      return ESString.toStr(((HttpRequest) _value).getRemoteUser());
+      return ESString.toStr(_value.getRemoteUser());
     default:
       return esEmpty;
     }
@@ -407,7 +407,7 @@ public class HttpRequest_es extends ESBeanWrapper {
       AbstractRequest.SERVLET_NAME = value.toJavaString();
       return;
     case 2:
-      ((HttpRequest) _value).setHeader(id.toJavaString(), value.toJavaString());
+      _value.setHeader(id.toJavaString(), value.toJavaString());
       return;
     case 3:
       AbstractRequest.PATH_INFO = value.toJavaString();
@@ -419,13 +419,13 @@ public class HttpRequest_es extends ESBeanWrapper {
       AbstractRequest.QUERY_STRING = value.toJavaString();
       return;
     case 6:
-      ((HttpRequest) _value).setCharacterEncoding(value.toJavaString());
+      _value.setCharacterEncoding(value.toJavaString());
       return;
     case 7:
       AbstractRequest.EXCEPTION = value.toJavaString();
       return;
     case 8:
-      ((HttpRequest) _value).setAttribute(id.toJavaString(), value.toJavaObject());
+      _value.setAttribute(id.toJavaString(), value.toJavaObject());
       return;
     case 9:
       AbstractRequest.CONTEXT_PATH = value.toJavaString();
@@ -455,10 +455,10 @@ public class HttpRequest_es extends ESBeanWrapper {
     throws Throwable
   {
     switch (delId) {
-    case 2: return Call.toESIterator(ServletRequestEcmaWrap.getFormKeys(((HttpRequest) _value)));
-    case 4: return Call.toESIterator(((HttpRequest) _value).getHeaderNames());
-    case 10: return Call.toESIterator(((HttpRequest) _value).getAttributeNames());
-    case 11: return Call.toESIterator(((HttpRequest) _value).getParameterNames());
+    case 2: return Call.toESIterator(ServletRequestEcmaWrap.getFormKeys(_value));
+    case 4: return Call.toESIterator(_value.getHeaderNames());
+    case 10: return Call.toESIterator(_value.getAttributeNames());
+    case 11: return Call.toESIterator(_value.getParameterNames());
     default:
       return super.keys();
     }
@@ -469,7 +469,7 @@ public class HttpRequest_es extends ESBeanWrapper {
   {
     switch (delId) {
     case 10:
-      ((HttpRequest) _value).removeAttribute(id.toJavaString());
+      _value.removeAttribute(id.toJavaString());
       return ESBoolean.TRUE;
     default:
       return ESBoolean.FALSE;

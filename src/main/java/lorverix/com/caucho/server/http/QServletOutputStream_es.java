@@ -76,7 +76,7 @@ public class QServletOutputStream_es extends ESBeanWrapper {
   public ESBase hasProperty(ESString key) throws Throwable {
     switch (hasDispatch.get(key)) {
     case 1: return Global.wrap(_value.getWriteStream());
-    case 2: return Global.wrap(((Object) _value).getClass());
+    case 2: return Global.wrap(_value.getClass());
     default: return ESBase.esEmpty;
     }
   }
@@ -103,15 +103,15 @@ public class QServletOutputStream_es extends ESBeanWrapper {
     switch (methodId) {
 case -2: return construct(call, protoId);
 case 0: com.caucho.eswrap.java.io.OutputStreamEcmaWrap.writeln(((java.io.OutputStream) call.getThisWrapper()), call, protoId); return ESBase.esUndefined;
-case 1: return Global.wrap(((Object) call.getThisWrapper()).getClass());
+case 1: return Global.wrap(call.getThisWrapper().getClass());
 case 2: com.caucho.eswrap.java.io.OutputStreamEcmaWrap.printf(((java.io.OutputStream) call.getThisWrapper()), call, protoId); return ESBase.esUndefined;
 case 3: com.caucho.eswrap.java.io.OutputStreamEcmaWrap.writeFile(((java.io.OutputStream) call.getThisWrapper()), ((com.caucho.vfs.Path) call.getArgObject(0, protoId))); return ESBase.esUndefined;
-case 4: return ESBoolean.create(((Object) call.getThisWrapper()).equals(call.getArgObject(0, protoId)));
+case 4: return ESBoolean.create(call.getThisWrapper().equals(call.getArgObject(0, protoId)));
 case 5: com.caucho.eswrap.java.io.OutputStreamEcmaWrap.writeStream(((java.io.OutputStream) call.getThisWrapper()), call, protoId); return ESBase.esUndefined;
 case 6: ((com.caucho.server.http.QServletOutputStream) call.getThisWrapper()).init(((com.caucho.vfs.WriteStream) call.getArgObject(0, protoId))); return ESBase.esUndefined;
-case 7: return ESNumber.create(((Object) call.getThisWrapper()).hashCode());
-case 8: if (protoId <= 0) { ((Object) call.getThisWrapper()).wait(); return ESBase.esUndefined; } else if (protoId <= 1) { ((Object) call.getThisWrapper()).wait(((long) call.getArgNum(0, protoId))); return ESBase.esUndefined; } else { ((Object) call.getThisWrapper()).wait(((long) call.getArgNum(0, protoId)), call.getArgInt32(1, protoId)); return ESBase.esUndefined; }
-case 9: com.caucho.eswrap.java.io.OutputStreamEcmaWrap.writeBytes(((java.io.OutputStream) call.getThisWrapper()), ((byte[]) ((byte[]) call.getArgObject(0, protoId))), call.getArgInt32(1, protoId), call.getArgInt32(2, protoId)); return ESBase.esUndefined;
+case 7: return ESNumber.create(call.getThisWrapper().hashCode());
+case 8: if (protoId <= 0) { call.getThisWrapper().wait(); return ESBase.esUndefined; } else if (protoId <= 1) { call.getThisWrapper().wait(((long) call.getArgNum(0, protoId))); return ESBase.esUndefined; } else { call.getThisWrapper().wait(((long) call.getArgNum(0, protoId)), call.getArgInt32(1, protoId)); return ESBase.esUndefined; }
+case 9: com.caucho.eswrap.java.io.OutputStreamEcmaWrap.writeBytes(((java.io.OutputStream) call.getThisWrapper()), (byte[]) call.getArgObject(0, protoId), call.getArgInt32(1, protoId), call.getArgInt32(2, protoId)); return ESBase.esUndefined;
 case 10: return Global.wrap(((com.caucho.vfs.EnclosedWriteStream) call.getThisWrapper()).getWriteStream());
 case 11: ((com.caucho.server.http.QServletOutputStream) call.getThisWrapper()).setCloseChildOnClose(call.getArg(0, protoId).toBoolean()); return ESBase.esUndefined;
 case 12: switch (printDispatch.select(call, protoId)) {
@@ -136,11 +136,11 @@ case 5: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).println(call
 case 6: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).println(call.getArgNum(0, protoId)); return ESBase.esUndefined;
 default: throw new ESException("no matching method println");
 }
-case 16: ((Object) call.getThisWrapper()).notify(); return ESBase.esUndefined;
+case 16: call.getThisWrapper().notify(); return ESBase.esUndefined;
 case 17: com.caucho.eswrap.java.io.OutputStreamEcmaWrap.write(((java.io.OutputStream) call.getThisWrapper()), call, protoId); return ESBase.esUndefined;
-case 18: return ESString.toStr(((Object) call.getThisWrapper()).toString());
+case 18: return ESString.toStr(call.getThisWrapper().toString());
 case 19: com.caucho.eswrap.java.io.OutputStreamEcmaWrap.writeByte(((java.io.OutputStream) call.getThisWrapper()), call.getArgInt32(0, protoId)); return ESBase.esUndefined;
-case 20: ((Object) call.getThisWrapper()).notifyAll(); return ESBase.esUndefined;
+case 20: call.getThisWrapper().notifyAll(); return ESBase.esUndefined;
     default: return esUndefined;
     }
   }
