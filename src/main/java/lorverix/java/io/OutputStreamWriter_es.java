@@ -90,11 +90,11 @@ public Class getJavaType()
 }
 
 /* For static wrapper, construct a new instance. */
-public ESBase construct(Call env, int vals) throws Throwable
+public ESBase construct(Call env, int argCount) throws Throwable
 {
     if (n != -2)
 	throw new ESException("can't create `java.io.OutputStreamWriter'");
-    return wrap(new java.io.OutputStreamWriter((java.io.OutputStream) env.getArgObject(0, vals)));
+    return wrap(new java.io.OutputStreamWriter((java.io.OutputStream) env.getArgObject(0, argCount)));
 }
 
 /* Returns the named property.  Returns esEmpty if the property
@@ -136,12 +136,12 @@ public ESBase delete(ESString name) throws Throwable
     }
 }
 
-public ESBase call(Call env, int vals, int methodId) throws Throwable
+public ESBase call(Call env, int argCount, int methodId) throws Throwable
 {
     switch (methodId) {
       case -2:
       {
-        return construct(env, vals);
+        return construct(env, argCount);
       }
       case -1:
       {
@@ -149,7 +149,7 @@ public ESBase call(Call env, int vals, int methodId) throws Throwable
       }
       case 0: /* writeln */
       {
-        WriterEcmaWrap.writeln(((java.io.Writer) env.getThisWrapper()), env, vals);
+        WriterEcmaWrap.writeln(((java.io.Writer) env.getThisWrapper()), env, argCount);
         return esUndefined;
       }
       case 1: /* getClass */
@@ -159,23 +159,23 @@ public ESBase call(Call env, int vals, int methodId) throws Throwable
       }
       case 2: /* printf */
       {
-        WriterEcmaWrap.printf(((java.io.Writer) env.getThisWrapper()), env, vals);
+        WriterEcmaWrap.printf(((java.io.Writer) env.getThisWrapper()), env, argCount);
         return esUndefined;
       }
       case 3: /* append */
       {
         Appendable result;
-        if (vals > 1) {
-          result = ((Appendable) env.getThisWrapper()).append((java.lang.CharSequence) env.getArgObject(0, vals), env.getArgInt32(1, vals), env.getArgInt32(2, vals));
+        if (argCount > 1) {
+          result = ((Appendable) env.getThisWrapper()).append((java.lang.CharSequence) env.getArgObject(0, argCount), env.getArgInt32(1, argCount), env.getArgInt32(2, argCount));
           return Global.wrap(result);
         }
 
-        switch (appendDispatch.select(env, vals)) {
+        switch (appendDispatch.select(env, argCount)) {
         case 0:
-          result = ((Appendable) env.getThisWrapper()).append((java.lang.CharSequence) env.getArgObject(0, vals));
+          result = ((Appendable) env.getThisWrapper()).append((java.lang.CharSequence) env.getArgObject(0, argCount));
           return Global.wrap(result);
         case 1:
-          result = ((Appendable) env.getThisWrapper()).append(env.getArg(0, vals).toStr().carefulCharAt(0));
+          result = ((Appendable) env.getThisWrapper()).append(env.getArg(0, argCount).toStr().carefulCharAt(0));
           return Global.wrap(result);
         default:
           throw new ESException("no matching method " + "append");
@@ -188,17 +188,17 @@ public ESBase call(Call env, int vals, int methodId) throws Throwable
       }
       case 5: /* writeFile */
       {
-        WriterEcmaWrap.writeFile(((java.io.Writer) env.getThisWrapper()), (com.caucho.vfs.Path) env.getArgObject(0, vals));
+        WriterEcmaWrap.writeFile(((java.io.Writer) env.getThisWrapper()), (com.caucho.vfs.Path) env.getArgObject(0, argCount));
         return esUndefined;
       }
       case 6: /* equals */
       {
-        boolean result = env.getThisWrapper().equals(env.getArgObject(0, vals));
+        boolean result = env.getThisWrapper().equals(env.getArgObject(0, argCount));
         return ESBoolean.create(result);
       }
       case 7: /* writeStream */
       {
-        WriterEcmaWrap.writeStream(((java.io.Writer) env.getThisWrapper()), env, vals);
+        WriterEcmaWrap.writeStream(((java.io.Writer) env.getThisWrapper()), env, argCount);
         return esUndefined;
       }
       case 8: /* hashCode */
@@ -208,15 +208,15 @@ public ESBase call(Call env, int vals, int methodId) throws Throwable
       }
       case 9: /* wait */
       {
-        if (vals <= 0) {
+        if (argCount <= 0) {
           env.getThisWrapper().wait();
           return esUndefined;
         }
-        if (vals <= 1) {
-          env.getThisWrapper().wait((long) env.getArgNum(0, vals));
+        if (argCount <= 1) {
+          env.getThisWrapper().wait((long) env.getArgNum(0, argCount));
           return esUndefined;
         }
-        env.getThisWrapper().wait((long) env.getArgNum(0, vals), env.getArgInt32(1, vals));
+        env.getThisWrapper().wait((long) env.getArgNum(0, argCount), env.getArgInt32(1, argCount));
         return esUndefined;
       }
       case 10: /* close */
@@ -236,7 +236,7 @@ public ESBase call(Call env, int vals, int methodId) throws Throwable
       }
       case 13: /* write */
       {
-        WriterEcmaWrap.write(((java.io.Writer) env.getThisWrapper()), env, vals);
+        WriterEcmaWrap.write(((java.io.Writer) env.getThisWrapper()), env, argCount);
         return esUndefined;
       }
       case 14: /* toString */
@@ -246,7 +246,7 @@ public ESBase call(Call env, int vals, int methodId) throws Throwable
       }
       case 15: /* writeByte */
       {
-        WriterEcmaWrap.writeByte(((java.io.Writer) env.getThisWrapper()), env.getArgInt32(0, vals));
+        WriterEcmaWrap.writeByte(((java.io.Writer) env.getThisWrapper()), env.getArgInt32(0, argCount));
         return esUndefined;
       }
       case 16: /* notifyAll */

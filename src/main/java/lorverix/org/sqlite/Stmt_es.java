@@ -84,26 +84,26 @@ public class Stmt_es extends com.caucho.es.ESBeanWrapper {
   public com.caucho.es.ESBeanWrapper wrap(Object obj)
   { if (obj == null)
       throw new NullPointerException();
-    Stmt_es bi = new Stmt_es();
-    bi.value = obj;
-    bi.hasDispatch = instanceHasDispatch;
-    bi.setDispatch = instanceSetDispatch;
-    bi.methodDispatch = instanceMethodDispatch;
-    bi.n = -1;
-    return bi;
+    Stmt_es wrapper = new Stmt_es();
+    wrapper.value = obj;
+    wrapper.hasDispatch = instanceHasDispatch;
+    wrapper.setDispatch = instanceSetDispatch;
+    wrapper.methodDispatch = instanceMethodDispatch;
+    wrapper.n = -1;
+    return wrapper;
   }
   public com.caucho.es.ESBeanWrapper wrapStatic()
-  { Stmt_es bi = new Stmt_es();
-    bi.hasDispatch = staticHasDispatch;
-    bi.setDispatch = staticSetDispatch;
-    bi.methodDispatch = staticMethodDispatch;
-    bi.n = -2;
-    bi.name = "org.sqlite.Stmt";
+  { Stmt_es wrapper = new Stmt_es();
+    wrapper.hasDispatch = staticHasDispatch;
+    wrapper.setDispatch = staticSetDispatch;
+    wrapper.methodDispatch = staticMethodDispatch;
+    wrapper.n = -2;
+    wrapper.name = "org.sqlite.Stmt";
     try {
-      bi.value = Class.forName(bi.name);
+      wrapper.value = Class.forName(wrapper.name);
     } catch (Exception e) {
     }
-    return bi;
+    return wrapper;
   }
   public Class getJavaType()
   { return value.getClass();
@@ -117,9 +117,9 @@ public class Stmt_es extends com.caucho.es.ESBeanWrapper {
   }
   // Indexed properties (columnType[i], columnName[i], ...) return a sub-wrapper whose
   // property map sends every key to the matching accessor, using the key as the column index.
-  public ESBase hasProperty(ESString ESname)
+  public ESBase hasProperty(ESString name)
     throws Throwable
-  { switch (hasDispatch.get(ESname))
+  { switch (hasDispatch.get(name))
     { case 1:
         return ESNumber.create(((ResultSet) value).getFetchSize());
       case 2:
@@ -146,7 +146,7 @@ public class Stmt_es extends com.caucho.es.ESBeanWrapper {
         }
         return name0;
       case 7:
-        return ESNumber.create(((ResultSetMetaData) value).getColumnType(ESname.toInt32()));
+        return ESNumber.create(((ResultSetMetaData) value).getColumnType(name.toInt32()));
       case 8:
         {
           return ESNumber.create(ResultSet.TYPE_SCROLL_INSENSITIVE);
@@ -202,7 +202,7 @@ public class Stmt_es extends com.caucho.es.ESBeanWrapper {
         }
         return name2;
       case 23:
-        return ESString.toStr(ResultSetEcmaWrap.getByname((ResultSet) value, ESname.toJavaString()));
+        return ESString.toStr(ResultSetEcmaWrap.getByname((ResultSet) value, name.toJavaString()));
       case 24:
         {
           return ESNumber.create(ResultSet.CLOSE_CURSORS_AT_COMMIT);
@@ -231,7 +231,7 @@ public class Stmt_es extends com.caucho.es.ESBeanWrapper {
         }
         return name3;
       case 31:
-        return ESNumber.create(((ResultSetMetaData) value).getColumnDisplaySize(ESname.toInt32()));
+        return ESNumber.create(((ResultSetMetaData) value).getColumnDisplaySize(name.toInt32()));
       case 32:
         return Global.wrap(((ResultSet) value).getStatement());
       case 33:
@@ -254,7 +254,7 @@ public class Stmt_es extends com.caucho.es.ESBeanWrapper {
         }
         return name4;
       case 38:
-        return ESString.toStr(((ResultSetMetaData) value).getColumnLabel(ESname.toInt32()));
+        return ESString.toStr(((ResultSetMetaData) value).getColumnLabel(name.toInt32()));
       case 39:
         if (name5 == null) {
           name5 = new Stmt_es();
@@ -265,7 +265,7 @@ public class Stmt_es extends com.caucho.es.ESBeanWrapper {
         }
         return name5;
       case 40:
-        return ESNumber.create(((ResultSetMetaData) value).getScale(ESname.toInt32()));
+        return ESNumber.create(((ResultSetMetaData) value).getScale(name.toInt32()));
       case 41:
         {
           return ESNumber.create(ResultSetMetaData.columnNullableUnknown);
@@ -296,7 +296,7 @@ public class Stmt_es extends com.caucho.es.ESBeanWrapper {
         }
         return name6;
       case 48:
-        return ESString.toStr(((ResultSetMetaData) value).getTableName(ESname.toInt32()));
+        return ESString.toStr(((ResultSetMetaData) value).getTableName(name.toInt32()));
       case 49:
         {
           return ESNumber.create(Statement.NO_GENERATED_KEYS);
@@ -311,7 +311,7 @@ public class Stmt_es extends com.caucho.es.ESBeanWrapper {
         }
         return name7;
       case 51:
-        return ESString.toStr(((ResultSetMetaData) value).getColumnName(ESname.toInt32()));
+        return ESString.toStr(((ResultSetMetaData) value).getColumnName(name.toInt32()));
       case 52:
         return Global.wrap(((ResultSet) value).getWarnings());
       case 53:
@@ -328,7 +328,7 @@ public class Stmt_es extends com.caucho.es.ESBeanWrapper {
         }
         return name8;
       case 55:
-        return ESNumber.create(((ResultSetMetaData) value).getPrecision(ESname.toInt32()));
+        return ESNumber.create(((ResultSetMetaData) value).getPrecision(name.toInt32()));
       case 56:
         if (name9 == null) {
           name9 = new Stmt_es();
@@ -339,7 +339,7 @@ public class Stmt_es extends com.caucho.es.ESBeanWrapper {
         }
         return name9;
       case 57:
-        return ESString.toStr(((ResultSetMetaData) value).getSchemaName(ESname.toInt32()));
+        return ESString.toStr(((ResultSetMetaData) value).getSchemaName(name.toInt32()));
       case 58:
         return ESNumber.create(((Statement) value).getResultSetHoldability());
       case 59:
@@ -365,7 +365,7 @@ public class Stmt_es extends com.caucho.es.ESBeanWrapper {
         }
         return name11;
       case 62:
-        return ESString.toStr(((ResultSetMetaData) value).getColumnClassName(ESname.toInt32()));
+        return ESString.toStr(((ResultSetMetaData) value).getColumnClassName(name.toInt32()));
       case 63:
         if (name12 == null) {
           name12 = new Stmt_es();
@@ -376,7 +376,7 @@ public class Stmt_es extends com.caucho.es.ESBeanWrapper {
         }
         return name12;
       case 64:
-        return ESString.toStr(((ResultSetMetaData) value).getCatalogName(ESname.toInt32()));
+        return ESString.toStr(((ResultSetMetaData) value).getCatalogName(name.toInt32()));
       case 65:
         {
           return ESNumber.create(Statement.EXECUTE_FAILED);
@@ -391,15 +391,15 @@ public class Stmt_es extends com.caucho.es.ESBeanWrapper {
         }
         return name13;
       case 67:
-        return ESString.toStr(((ResultSetMetaData) value).getColumnTypeName(ESname.toInt32()));
+        return ESString.toStr(((ResultSetMetaData) value).getColumnTypeName(name.toInt32()));
       case 68:
         return ESNumber.create(((Statement) value).getUpdateCount());
     }
     return ESBase.esEmpty;
   }
-  public void setProperty(ESString ESname, ESBase newValue)
+  public void setProperty(ESString name, ESBase newValue)
     throws Throwable
-  { switch (setDispatch.get(ESname))
+  { switch (setDispatch.get(name))
     { case 0:
         ((ResultSet) value).setFetchSize(newValue.toInt32());
         break;

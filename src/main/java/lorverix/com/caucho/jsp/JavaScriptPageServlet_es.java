@@ -73,7 +73,7 @@ public class JavaScriptPageServlet_es
     return value.getClass();
   }
 
-  public ESBase construct(Call thisObj, int numArgs)
+  public ESBase construct(Call call, int numArgs)
     throws java.lang.Throwable
   {
     switch (n) {
@@ -146,7 +146,7 @@ public class JavaScriptPageServlet_es
     }
   }
 
-  public ESBase call(Call thisObj,
+  public ESBase call(Call call,
 		     int numArgs,
 		     int id)
     throws java.lang.Throwable
@@ -154,44 +154,44 @@ public class JavaScriptPageServlet_es
     switch (id) {
 
     case -2: // new com.caucho.jsp.JavaScriptPageServlet
-      return construct(thisObj, numArgs);
+      return construct(call, numArgs);
 
     case 0: // getClass // java.lang.Object
     {
-      return Global.wrap(thisObj.getThisWrapper().getClass())
+      return Global.wrap(call.getThisWrapper().getClass())
 	;
     }
 
     case 5: // hashCode // java.lang.Object
     {
-      return ESNumber.create(thisObj.getThisWrapper().hashCode())
+      return ESNumber.create(call.getThisWrapper().hashCode())
 	;
     }
 
     case 3: // equals // java.lang.Object
     {
-        Object arg0 = thisObj.getArgObject(0, numArgs);
+        Object arg0 = call.getArgObject(0, numArgs);
      	;
-      return ESBoolean.create(thisObj.getThisWrapper().equals(arg0))
+      return ESBoolean.create(call.getThisWrapper().equals(arg0))
 	;
     }
 
     case 15: // toString // java.lang.Object
     {
-      return ESString.toStr(thisObj.getThisWrapper().toString())
+      return ESString.toStr(call.getThisWrapper().toString())
 	;
     }
 
     case 22: // notifyAll // java.lang.Object
     {
-      thisObj.getThisWrapper().notifyAll();
+      call.getThisWrapper().notifyAll();
 
       return esUndefined;
     }
 
     case 12: // notify // java.lang.Object
     {
-      thisObj.getThisWrapper().notify();
+      call.getThisWrapper().notify();
 
       return esUndefined;
     }
@@ -200,25 +200,25 @@ public class JavaScriptPageServlet_es
     {
       if (numArgs <= 0)
         {
-            thisObj.getThisWrapper().wait();
+            call.getThisWrapper().wait();
 
           return esUndefined;
         }
       if (numArgs <= 1)
         {
-          long arg0 = (long)thisObj.getArgNum(0, numArgs);
+          long arg0 = (long)call.getArgNum(0, numArgs);
        	;
 
-            thisObj.getThisWrapper().wait(arg0);
+            call.getThisWrapper().wait(arg0);
 
           return esUndefined;
         }
         {
-          long arg0 = (long)thisObj.getArgNum(0, numArgs);
-          int arg1 = thisObj.getArgInt32(1, numArgs);
+          long arg0 = (long)call.getArgNum(0, numArgs);
+          int arg1 = call.getArgInt32(1, numArgs);
      	;
 
-            thisObj.getThisWrapper().wait(arg0, arg1);
+            call.getThisWrapper().wait(arg0, arg1);
 
           return esUndefined;
         }
@@ -226,28 +226,28 @@ public class JavaScriptPageServlet_es
 
     case 21: // getServletInfo // javax.servlet.Servlet
     {
-      return ESString.toStr(((javax.servlet.Servlet)thisObj.getThisWrapper()).getServletInfo())
+      return ESString.toStr(((javax.servlet.Servlet)call.getThisWrapper()).getServletInfo())
 	;
     }
 
     case 4: // init // javax.servlet.Servlet
     {
-        ServletConfig arg0 = (ServletConfig)thisObj.getArgObject(0, numArgs);
+        ServletConfig arg0 = (ServletConfig)call.getArgObject(0, numArgs);
 
       ;
 
-            ((javax.servlet.Servlet)thisObj.getThisWrapper()).init(arg0);
+            ((javax.servlet.Servlet)call.getThisWrapper()).init(arg0);
 
       return esUndefined;
     }
 
     case 13: // service // javax.servlet.Servlet
     {
-        ServletRequest arg0 = (ServletRequest)thisObj.getArgObject(0, numArgs);
-        ServletResponse arg1 = (ServletResponse)thisObj.getArgObject(1, numArgs);
+        ServletRequest arg0 = (ServletRequest)call.getArgObject(0, numArgs);
+        ServletResponse arg1 = (ServletResponse)call.getArgObject(1, numArgs);
      	;
 
-            ((javax.servlet.Servlet)thisObj.getThisWrapper()).service(arg0, arg1);
+            ((javax.servlet.Servlet)call.getThisWrapper()).service(arg0, arg1);
 
       return esUndefined;
     }
@@ -256,7 +256,7 @@ public class JavaScriptPageServlet_es
     {
       ;
 
-            ((javax.servlet.Servlet)thisObj.getThisWrapper()).destroy();
+            ((javax.servlet.Servlet)call.getThisWrapper()).destroy();
 
       return esUndefined;
     }
@@ -264,16 +264,16 @@ public class JavaScriptPageServlet_es
     case 1: // getServletConfig // javax.servlet.Servlet
     {
       ;
-      return Global.wrap(((javax.servlet.Servlet)thisObj.getThisWrapper()).getServletConfig())
+      return Global.wrap(((javax.servlet.Servlet)call.getThisWrapper()).getServletConfig())
 	;
     }
 
     case 17: // _cauchoCreateBean
     {
-        String arg0 = thisObj.getArgString(0, numArgs);
+        String arg0 = call.getArgString(0, numArgs);
      	;
 
-            return Global.wrap(((com.caucho.jsp.JavaScriptPageServlet)thisObj
+            return Global.wrap(((com.caucho.jsp.JavaScriptPageServlet)call
 						      .getThisWrapper())
 			     ._cauchoCreateBean(arg0))
             ;
@@ -281,7 +281,7 @@ public class JavaScriptPageServlet_es
 
     case 14: // getPageContext
     {
-            return Global.wrap(((com.caucho.jsp.JavaScriptPageServlet)thisObj
+            return Global.wrap(((com.caucho.jsp.JavaScriptPageServlet)call
 						      .getThisWrapper())
 			     .getPageContext())
             ;
@@ -289,7 +289,7 @@ public class JavaScriptPageServlet_es
 
     case 2: // getApplication
     {
-            return Global.wrap(((com.caucho.jsp.JavaScriptPageServlet)thisObj
+            return Global.wrap(((com.caucho.jsp.JavaScriptPageServlet)call
 						      .getThisWrapper())
 			     .getApplication())
             ;
@@ -297,7 +297,7 @@ public class JavaScriptPageServlet_es
 
     case 19: // getSession
     {
-            return Global.wrap(((com.caucho.jsp.JavaScriptPageServlet)thisObj
+            return Global.wrap(((com.caucho.jsp.JavaScriptPageServlet)call
 						      .getThisWrapper())
 			     .getSession())
             ;
@@ -305,7 +305,7 @@ public class JavaScriptPageServlet_es
 
     case 20: // getOut
     {
-            return Global.wrap(((com.caucho.jsp.JavaScriptPageServlet)thisObj
+            return Global.wrap(((com.caucho.jsp.JavaScriptPageServlet)call
 						      .getThisWrapper())
 			     .getOut())
             ;
@@ -313,7 +313,7 @@ public class JavaScriptPageServlet_es
 
     case 18: // getRequest
     {
-            return Global.wrap(((com.caucho.jsp.JavaScriptPageServlet)thisObj
+            return Global.wrap(((com.caucho.jsp.JavaScriptPageServlet)call
 						      .getThisWrapper())
 			     .getRequest())
             ;
@@ -321,7 +321,7 @@ public class JavaScriptPageServlet_es
 
     case 9: // getPage
     {
-            return Global.wrap(((com.caucho.jsp.JavaScriptPageServlet)thisObj
+            return Global.wrap(((com.caucho.jsp.JavaScriptPageServlet)call
 						      .getThisWrapper())
 			     .getPage())
             ;
@@ -329,7 +329,7 @@ public class JavaScriptPageServlet_es
 
     case 11: // getConfig
     {
-            return Global.wrap(((com.caucho.jsp.JavaScriptPageServlet)thisObj
+            return Global.wrap(((com.caucho.jsp.JavaScriptPageServlet)call
 						      .getThisWrapper())
 			     .getConfig())
             ;
@@ -337,7 +337,7 @@ public class JavaScriptPageServlet_es
 
     case 8: // getServletContext
     {
-            return Global.wrap(((com.caucho.jsp.JavaScriptPageServlet)thisObj
+            return Global.wrap(((com.caucho.jsp.JavaScriptPageServlet)call
 						      .getThisWrapper())
 			     .getServletContext())
             ;
@@ -345,7 +345,7 @@ public class JavaScriptPageServlet_es
 
     case 16: // getException
     {
-            return Global.wrap(((com.caucho.jsp.JavaScriptPageServlet)thisObj
+            return Global.wrap(((com.caucho.jsp.JavaScriptPageServlet)call
 						      .getThisWrapper())
 			     .getException())
             ;
@@ -353,7 +353,7 @@ public class JavaScriptPageServlet_es
 
     case 6: // getResponse
     {
-            return Global.wrap(((com.caucho.jsp.JavaScriptPageServlet)thisObj
+            return Global.wrap(((com.caucho.jsp.JavaScriptPageServlet)call
 						      .getThisWrapper())
 			     .getResponse())
             ;

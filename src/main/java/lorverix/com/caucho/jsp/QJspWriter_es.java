@@ -29,28 +29,28 @@ public class QJspWriter_es extends ESBeanWrapper {
   {
     if (obj == null)
       throw new NullPointerException();
-    QJspWriter_es proto = new QJspWriter_es();
-    proto.value = obj;
-    proto.hasDispatch = instanceHasDispatch;
-    proto.setDispatch = instanceSetDispatch;
-    proto.methodDispatch = instanceMethodDispatch;
-    proto.n = -1;
-    return proto;
+    QJspWriter_es wrapper = new QJspWriter_es();
+    wrapper.value = obj;
+    wrapper.hasDispatch = instanceHasDispatch;
+    wrapper.setDispatch = instanceSetDispatch;
+    wrapper.methodDispatch = instanceMethodDispatch;
+    wrapper.n = -1;
+    return wrapper;
   }
 
   public ESBeanWrapper wrapStatic()
   {
-    QJspWriter_es proto = new QJspWriter_es();
-    proto.hasDispatch = staticHasDispatch;
-    proto.setDispatch = staticSetDispatch;
-    proto.methodDispatch = staticMethodDispatch;
-    proto.n = -2;
-    proto.name = "com.caucho.jsp.QJspWriter";
+    QJspWriter_es wrapper = new QJspWriter_es();
+    wrapper.hasDispatch = staticHasDispatch;
+    wrapper.setDispatch = staticSetDispatch;
+    wrapper.methodDispatch = staticMethodDispatch;
+    wrapper.n = -2;
+    wrapper.name = "com.caucho.jsp.QJspWriter";
     try {
-      proto.value = Class.forName(proto.name);
+      wrapper.value = Class.forName(wrapper.name);
     } catch (Exception e) {
     }
-    return proto;
+    return wrapper;
   }
 
   public Class getJavaType()

@@ -66,11 +66,11 @@ public class BufferedReaderAdapter_es extends ESBeanWrapper {
     return value.getClass();
   }
 
-  public ESBase construct(Call call, int protoId) throws Throwable {
+  public ESBase construct(Call call, int argCount) throws Throwable {
     if (n != -2)
       throw new ESException("can't create `com.caucho.vfs.BufferedReaderAdapter'");
 
-    return wrap(new com.caucho.vfs.BufferedReaderAdapter(((com.caucho.vfs.ReadStream) call.getArgObject(0, protoId))));
+    return wrap(new com.caucho.vfs.BufferedReaderAdapter(((com.caucho.vfs.ReadStream) call.getArgObject(0, argCount))));
   }
   
   public ESBase hasProperty(ESString key) throws Throwable {
@@ -96,23 +96,23 @@ public class BufferedReaderAdapter_es extends ESBeanWrapper {
   default: return ESBoolean.FALSE;}
   }
   
-  public ESBase call(Call call, int protoId, int methodId) throws Throwable
+  public ESBase call(Call call, int argCount, int methodId) throws Throwable
   {
     switch (methodId) {
-case -2: return construct(call, protoId);
+case -2: return construct(call, argCount);
 case 0: return Global.wrap(call.getThisWrapper().getClass());
-case 1: return ESBoolean.create(call.getThisWrapper().equals(call.getArgObject(0, protoId)));
-case 2: ((com.caucho.vfs.BufferedReaderAdapter) call.getThisWrapper()).init(((com.caucho.vfs.ReadStream) call.getArgObject(0, protoId))); return ESBase.esUndefined;
+case 1: return ESBoolean.create(call.getThisWrapper().equals(call.getArgObject(0, argCount)));
+case 2: ((com.caucho.vfs.BufferedReaderAdapter) call.getThisWrapper()).init(((com.caucho.vfs.ReadStream) call.getArgObject(0, argCount))); return ESBase.esUndefined;
 case 3: return ESNumber.create(call.getThisWrapper().hashCode());
-case 4: ((java.io.Reader) call.getThisWrapper()).mark(call.getArgInt32(0, protoId)); return ESBase.esUndefined;
-case 5: if (protoId <= 0) { call.getThisWrapper().wait(); return ESBase.esUndefined; } else if (protoId <= 1) { call.getThisWrapper().wait(((long) call.getArgNum(0, protoId))); return ESBase.esUndefined; } else { call.getThisWrapper().wait(((long) call.getArgNum(0, protoId)), call.getArgInt32(1, protoId)); return ESBase.esUndefined; }
-case 6: return ESNumber.create(((java.io.Reader) call.getThisWrapper()).skip(((long) call.getArgNum(0, protoId))));
+case 4: ((java.io.Reader) call.getThisWrapper()).mark(call.getArgInt32(0, argCount)); return ESBase.esUndefined;
+case 5: if (argCount <= 0) { call.getThisWrapper().wait(); return ESBase.esUndefined; } else if (argCount <= 1) { call.getThisWrapper().wait(((long) call.getArgNum(0, argCount))); return ESBase.esUndefined; } else { call.getThisWrapper().wait(((long) call.getArgNum(0, argCount)), call.getArgInt32(1, argCount)); return ESBase.esUndefined; }
+case 6: return ESNumber.create(((java.io.Reader) call.getThisWrapper()).skip(((long) call.getArgNum(0, argCount))));
 case 7: return ESBoolean.create(((java.io.Reader) call.getThisWrapper()).ready());
 case 8: ((java.io.Closeable) call.getThisWrapper()).close(); return ESBase.esUndefined;
 case 9: return ESBoolean.create(((java.io.Reader) call.getThisWrapper()).markSupported());
 case 10: return ESString.toStr(((java.io.BufferedReader) call.getThisWrapper()).readLine());
 case 11: call.getThisWrapper().notify(); return ESBase.esUndefined;
-case 12: if (protoId <= 0) return ESString.toStr(com.caucho.eswrap.java.io.ReaderEcmaWrap.read(((java.io.Reader) call.getThisWrapper()))); else if (protoId <= 1) return ESString.toStr(com.caucho.eswrap.java.io.ReaderEcmaWrap.read(((java.io.Reader) call.getThisWrapper()), call.getArgInt32(0, protoId))); else return ESNumber.create(((java.io.Reader) call.getThisWrapper()).read((char[]) call.getArgObject(0, protoId), call.getArgInt32(1, protoId), call.getArgInt32(2, protoId)));
+case 12: if (argCount <= 0) return ESString.toStr(com.caucho.eswrap.java.io.ReaderEcmaWrap.read(((java.io.Reader) call.getThisWrapper()))); else if (argCount <= 1) return ESString.toStr(com.caucho.eswrap.java.io.ReaderEcmaWrap.read(((java.io.Reader) call.getThisWrapper()), call.getArgInt32(0, argCount))); else return ESNumber.create(((java.io.Reader) call.getThisWrapper()).read((char[]) call.getArgObject(0, argCount), call.getArgInt32(1, argCount), call.getArgInt32(2, argCount)));
 case 13: ((java.io.Reader) call.getThisWrapper()).reset(); return ESBase.esUndefined;
 case 14: return ESString.toStr(call.getThisWrapper().toString());
 case 15: return ESNumber.create(com.caucho.eswrap.java.io.ReaderEcmaWrap.readByte(((java.io.Reader) call.getThisWrapper())));

@@ -41,37 +41,37 @@ public class SessionImpl_es extends ESBeanWrapper {
   {
     if (value == null)
       throw new NullPointerException();
-    SessionImpl_es v = new SessionImpl_es();
-    v.value = value;
-    v._value = (SessionImpl) value;
-    v.hasDispatch = instanceHasDispatch;
-    v.setDispatch = instanceSetDispatch;
-    v.methodDispatch = instanceMethodDispatch;
-    v.n = -1;
-    return v;
+    SessionImpl_es wrapper = new SessionImpl_es();
+    wrapper.value = value;
+    wrapper._value = (SessionImpl) value;
+    wrapper.hasDispatch = instanceHasDispatch;
+    wrapper.setDispatch = instanceSetDispatch;
+    wrapper.methodDispatch = instanceMethodDispatch;
+    wrapper.n = -1;
+    return wrapper;
   }
 
   public ESBeanWrapper wrapStatic()
   {
-    SessionImpl_es v = new SessionImpl_es();
-    v.hasDispatch = staticHasDispatch;
-    v.setDispatch = staticSetDispatch;
-    v.methodDispatch = staticMethodDispatch;
-    v.n = -2;
-    v.name = "com.caucho.http.session.SessionImpl";
+    SessionImpl_es wrapper = new SessionImpl_es();
+    wrapper.hasDispatch = staticHasDispatch;
+    wrapper.setDispatch = staticSetDispatch;
+    wrapper.methodDispatch = staticMethodDispatch;
+    wrapper.n = -2;
+    wrapper.name = "com.caucho.http.session.SessionImpl";
     try {
-      v.value = Class.forName(v.name);
+      wrapper.value = Class.forName(wrapper.name);
     } catch (Exception e) {}
-    return v;
+    return wrapper;
   }
 
   public Class getJavaType() { return value.getClass(); }
 
-  public ESBase construct(Call call, int funId) throws Throwable
+  public ESBase construct(Call call, int argCount) throws Throwable
   {
     if (n != -2)
       throw new ESException("can't create `com.caucho.http.session.SessionImpl'");
-    return wrap(new SessionImpl( (SessionManager) call.getArgObject(0, funId), call.getArgString(1, funId), (long) call.getArgNum(2, funId)));
+    return wrap(new SessionImpl( (SessionManager) call.getArgObject(0, argCount), call.getArgString(1, argCount), (long) call.getArgNum(2, argCount)));
   }
 
   // -----

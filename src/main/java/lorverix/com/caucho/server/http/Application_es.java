@@ -48,33 +48,33 @@ class Application_es extends ESBeanWrapper {
     if (obj == null)
       throw new NullPointerException();
 
-    Application_es est = new Application_es();
-    est.value = obj;
-    est._value = (Application) obj;
-    est.hasDispatch = instanceHasDispatch;
-    est.setDispatch = instanceSetDispatch;
-    est.methodDispatch = instanceMethodDispatch;
-    est.n = -1;
+    Application_es wrapper = new Application_es();
+    wrapper.value = obj;
+    wrapper._value = (Application) obj;
+    wrapper.hasDispatch = instanceHasDispatch;
+    wrapper.setDispatch = instanceSetDispatch;
+    wrapper.methodDispatch = instanceMethodDispatch;
+    wrapper.n = -1;
 
-    return est;
+    return wrapper;
   }
 
   public ESBeanWrapper wrapStatic()
   {
-    Application_es est = new Application_es();
-    est.hasDispatch = staticHasDispatch;
-    est.setDispatch = staticSetDispatch;
-    est.methodDispatch = staticMethodDispatch;
-    est.n = -2;
+    Application_es wrapper = new Application_es();
+    wrapper.hasDispatch = staticHasDispatch;
+    wrapper.setDispatch = staticSetDispatch;
+    wrapper.methodDispatch = staticMethodDispatch;
+    wrapper.n = -2;
 
-    est.name = "com.caucho.server.http.Application";
+    wrapper.name = "com.caucho.server.http.Application";
 
     try {
-      est.value = Class.forName(est.name);
+      wrapper.value = Class.forName(wrapper.name);
     } catch (Exception e) {
     }
 
-    return est;
+    return wrapper;
   }
 
   public Class getJavaType()
@@ -435,10 +435,10 @@ class Application_es extends ESBeanWrapper {
     }
   }
 
-  public ESBase call(Call esCall, int argLen, int n)
+  public ESBase call(Call esCall, int argLen, int id)
     throws Throwable
   {
-    switch (n) {
+    switch (id) {
 
     case -2:
       return construct(esCall, argLen);

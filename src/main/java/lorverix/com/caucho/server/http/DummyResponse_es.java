@@ -503,10 +503,10 @@ public class DummyResponse_es extends com.caucho.es.ESBeanWrapper {
 
   public com.caucho.es.ESBase call(com.caucho.es.Call env,
 		     int numArgs,
-		     int n)
+		     int id)
     throws Throwable
   {
-    switch (n) {
+    switch (id) {
       case -2:
         
         return construct(env, numArgs);

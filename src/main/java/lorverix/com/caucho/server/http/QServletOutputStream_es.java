@@ -66,7 +66,7 @@ public class QServletOutputStream_es extends ESBeanWrapper {
     return value.getClass();
   }
 
-  public ESBase construct(Call call, int protoId) throws Throwable {
+  public ESBase construct(Call call, int argCount) throws Throwable {
     if (n != -2)
       throw new ESException("can't create `com.caucho.server.http.QServletOutputStream'");
 
@@ -98,48 +98,48 @@ public class QServletOutputStream_es extends ESBeanWrapper {
   default: return ESBoolean.FALSE;}
   }
   
-  public ESBase call(Call call, int protoId, int methodId) throws Throwable
+  public ESBase call(Call call, int argCount, int methodId) throws Throwable
   {
     switch (methodId) {
-case -2: return construct(call, protoId);
-case 0: com.caucho.eswrap.java.io.OutputStreamEcmaWrap.writeln(((java.io.OutputStream) call.getThisWrapper()), call, protoId); return ESBase.esUndefined;
+case -2: return construct(call, argCount);
+case 0: com.caucho.eswrap.java.io.OutputStreamEcmaWrap.writeln(((java.io.OutputStream) call.getThisWrapper()), call, argCount); return ESBase.esUndefined;
 case 1: return Global.wrap(call.getThisWrapper().getClass());
-case 2: com.caucho.eswrap.java.io.OutputStreamEcmaWrap.printf(((java.io.OutputStream) call.getThisWrapper()), call, protoId); return ESBase.esUndefined;
-case 3: com.caucho.eswrap.java.io.OutputStreamEcmaWrap.writeFile(((java.io.OutputStream) call.getThisWrapper()), ((com.caucho.vfs.Path) call.getArgObject(0, protoId))); return ESBase.esUndefined;
-case 4: return ESBoolean.create(call.getThisWrapper().equals(call.getArgObject(0, protoId)));
-case 5: com.caucho.eswrap.java.io.OutputStreamEcmaWrap.writeStream(((java.io.OutputStream) call.getThisWrapper()), call, protoId); return ESBase.esUndefined;
-case 6: ((com.caucho.server.http.QServletOutputStream) call.getThisWrapper()).init(((com.caucho.vfs.WriteStream) call.getArgObject(0, protoId))); return ESBase.esUndefined;
+case 2: com.caucho.eswrap.java.io.OutputStreamEcmaWrap.printf(((java.io.OutputStream) call.getThisWrapper()), call, argCount); return ESBase.esUndefined;
+case 3: com.caucho.eswrap.java.io.OutputStreamEcmaWrap.writeFile(((java.io.OutputStream) call.getThisWrapper()), ((com.caucho.vfs.Path) call.getArgObject(0, argCount))); return ESBase.esUndefined;
+case 4: return ESBoolean.create(call.getThisWrapper().equals(call.getArgObject(0, argCount)));
+case 5: com.caucho.eswrap.java.io.OutputStreamEcmaWrap.writeStream(((java.io.OutputStream) call.getThisWrapper()), call, argCount); return ESBase.esUndefined;
+case 6: ((com.caucho.server.http.QServletOutputStream) call.getThisWrapper()).init(((com.caucho.vfs.WriteStream) call.getArgObject(0, argCount))); return ESBase.esUndefined;
 case 7: return ESNumber.create(call.getThisWrapper().hashCode());
-case 8: if (protoId <= 0) { call.getThisWrapper().wait(); return ESBase.esUndefined; } else if (protoId <= 1) { call.getThisWrapper().wait(((long) call.getArgNum(0, protoId))); return ESBase.esUndefined; } else { call.getThisWrapper().wait(((long) call.getArgNum(0, protoId)), call.getArgInt32(1, protoId)); return ESBase.esUndefined; }
-case 9: com.caucho.eswrap.java.io.OutputStreamEcmaWrap.writeBytes(((java.io.OutputStream) call.getThisWrapper()), (byte[]) call.getArgObject(0, protoId), call.getArgInt32(1, protoId), call.getArgInt32(2, protoId)); return ESBase.esUndefined;
+case 8: if (argCount <= 0) { call.getThisWrapper().wait(); return ESBase.esUndefined; } else if (argCount <= 1) { call.getThisWrapper().wait(((long) call.getArgNum(0, argCount))); return ESBase.esUndefined; } else { call.getThisWrapper().wait(((long) call.getArgNum(0, argCount)), call.getArgInt32(1, argCount)); return ESBase.esUndefined; }
+case 9: com.caucho.eswrap.java.io.OutputStreamEcmaWrap.writeBytes(((java.io.OutputStream) call.getThisWrapper()), (byte[]) call.getArgObject(0, argCount), call.getArgInt32(1, argCount), call.getArgInt32(2, argCount)); return ESBase.esUndefined;
 case 10: return Global.wrap(((com.caucho.vfs.EnclosedWriteStream) call.getThisWrapper()).getWriteStream());
-case 11: ((com.caucho.server.http.QServletOutputStream) call.getThisWrapper()).setCloseChildOnClose(call.getArg(0, protoId).toBoolean()); return ESBase.esUndefined;
-case 12: switch (printDispatch.select(call, protoId)) {
-case 0: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).print(((long) call.getArgNum(0, protoId))); return ESBase.esUndefined;
-case 1: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).print(call.getArgInt32(0, protoId)); return ESBase.esUndefined;
-case 2: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).print(call.getArg(0, protoId).toStr().carefulCharAt(0)); return ESBase.esUndefined;
-case 3: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).print(call.getArg(0, protoId).toBoolean()); return ESBase.esUndefined;
-case 4: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).print(call.getArgString(0, protoId)); return ESBase.esUndefined;
-case 5: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).print(((float) call.getArgNum(0, protoId))); return ESBase.esUndefined;
-case 6: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).print(call.getArgNum(0, protoId)); return ESBase.esUndefined;
+case 11: ((com.caucho.server.http.QServletOutputStream) call.getThisWrapper()).setCloseChildOnClose(call.getArg(0, argCount).toBoolean()); return ESBase.esUndefined;
+case 12: switch (printDispatch.select(call, argCount)) {
+case 0: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).print(((long) call.getArgNum(0, argCount))); return ESBase.esUndefined;
+case 1: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).print(call.getArgInt32(0, argCount)); return ESBase.esUndefined;
+case 2: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).print(call.getArg(0, argCount).toStr().carefulCharAt(0)); return ESBase.esUndefined;
+case 3: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).print(call.getArg(0, argCount).toBoolean()); return ESBase.esUndefined;
+case 4: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).print(call.getArgString(0, argCount)); return ESBase.esUndefined;
+case 5: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).print(((float) call.getArgNum(0, argCount))); return ESBase.esUndefined;
+case 6: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).print(call.getArgNum(0, argCount)); return ESBase.esUndefined;
 default: throw new ESException("no matching method print");
 }
 case 13: ((java.io.Closeable) call.getThisWrapper()).close(); return ESBase.esUndefined;
 case 14: ((java.io.Flushable) call.getThisWrapper()).flush(); return ESBase.esUndefined;
-case 15: if (protoId <= 0) { ((javax.servlet.ServletOutputStream) call.getThisWrapper()).println(); return ESBase.esUndefined; } else switch (printlnDispatch.select(call, protoId)) {
-case 0: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).println(((float) call.getArgNum(0, protoId))); return ESBase.esUndefined;
-case 1: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).println(((long) call.getArgNum(0, protoId))); return ESBase.esUndefined;
-case 2: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).println(call.getArgInt32(0, protoId)); return ESBase.esUndefined;
-case 3: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).println(call.getArg(0, protoId).toStr().carefulCharAt(0)); return ESBase.esUndefined;
-case 4: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).println(call.getArg(0, protoId).toBoolean()); return ESBase.esUndefined;
-case 5: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).println(call.getArgString(0, protoId)); return ESBase.esUndefined;
-case 6: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).println(call.getArgNum(0, protoId)); return ESBase.esUndefined;
+case 15: if (argCount <= 0) { ((javax.servlet.ServletOutputStream) call.getThisWrapper()).println(); return ESBase.esUndefined; } else switch (printlnDispatch.select(call, argCount)) {
+case 0: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).println(((float) call.getArgNum(0, argCount))); return ESBase.esUndefined;
+case 1: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).println(((long) call.getArgNum(0, argCount))); return ESBase.esUndefined;
+case 2: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).println(call.getArgInt32(0, argCount)); return ESBase.esUndefined;
+case 3: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).println(call.getArg(0, argCount).toStr().carefulCharAt(0)); return ESBase.esUndefined;
+case 4: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).println(call.getArg(0, argCount).toBoolean()); return ESBase.esUndefined;
+case 5: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).println(call.getArgString(0, argCount)); return ESBase.esUndefined;
+case 6: ((javax.servlet.ServletOutputStream) call.getThisWrapper()).println(call.getArgNum(0, argCount)); return ESBase.esUndefined;
 default: throw new ESException("no matching method println");
 }
 case 16: call.getThisWrapper().notify(); return ESBase.esUndefined;
-case 17: com.caucho.eswrap.java.io.OutputStreamEcmaWrap.write(((java.io.OutputStream) call.getThisWrapper()), call, protoId); return ESBase.esUndefined;
+case 17: com.caucho.eswrap.java.io.OutputStreamEcmaWrap.write(((java.io.OutputStream) call.getThisWrapper()), call, argCount); return ESBase.esUndefined;
 case 18: return ESString.toStr(call.getThisWrapper().toString());
-case 19: com.caucho.eswrap.java.io.OutputStreamEcmaWrap.writeByte(((java.io.OutputStream) call.getThisWrapper()), call.getArgInt32(0, protoId)); return ESBase.esUndefined;
+case 19: com.caucho.eswrap.java.io.OutputStreamEcmaWrap.writeByte(((java.io.OutputStream) call.getThisWrapper()), call.getArgInt32(0, argCount)); return ESBase.esUndefined;
 case 20: call.getThisWrapper().notifyAll(); return ESBase.esUndefined;
     default: return esUndefined;
     }
