@@ -154,8 +154,7 @@ public ESBase call(Call env, int argCount, int methodId) throws Throwable
       }
       case 1: /* getClass */
       {
-        Class result = env.getThisWrapper().getClass();
-        return Global.wrap(result);
+        return Global.wrap(env.getThisWrapper().getClass());
       }
       case 2: /* printf */
       {
@@ -164,27 +163,22 @@ public ESBase call(Call env, int argCount, int methodId) throws Throwable
       }
       case 3: /* append */
       {
-        Appendable result;
         if (argCount > 1) {
-          result = ((Appendable) env.getThisWrapper()).append((java.lang.CharSequence) env.getArgObject(0, argCount), env.getArgInt32(1, argCount), env.getArgInt32(2, argCount));
-          return Global.wrap(result);
+          return Global.wrap(((Appendable) env.getThisWrapper()).append((java.lang.CharSequence) env.getArgObject(0, argCount), env.getArgInt32(1, argCount), env.getArgInt32(2, argCount)));
         }
 
         switch (appendDispatch.select(env, argCount)) {
         case 0:
-          result = ((Appendable) env.getThisWrapper()).append((java.lang.CharSequence) env.getArgObject(0, argCount));
-          return Global.wrap(result);
+          return Global.wrap(((Appendable) env.getThisWrapper()).append((java.lang.CharSequence) env.getArgObject(0, argCount)));
         case 1:
-          result = ((Appendable) env.getThisWrapper()).append(env.getArg(0, argCount).toStr().carefulCharAt(0));
-          return Global.wrap(result);
+          return Global.wrap(((Appendable) env.getThisWrapper()).append(env.getArg(0, argCount).toStr().carefulCharAt(0)));
         default:
-          throw new ESException("no matching method " + "append");
+          throw new ESException("no matching method append");
         }
       }
       case 4: /* getEncoding */
       {
-        String result = ((java.io.OutputStreamWriter) env.getThisWrapper()).getEncoding();
-        return ESString.toStr(result);
+        return ESString.toStr(((java.io.OutputStreamWriter) env.getThisWrapper()).getEncoding());
       }
       case 5: /* writeFile */
       {
@@ -193,8 +187,7 @@ public ESBase call(Call env, int argCount, int methodId) throws Throwable
       }
       case 6: /* equals */
       {
-        boolean result = env.getThisWrapper().equals(env.getArgObject(0, argCount));
-        return ESBoolean.create(result);
+        return ESBoolean.create(env.getThisWrapper().equals(env.getArgObject(0, argCount)));
       }
       case 7: /* writeStream */
       {
@@ -203,8 +196,7 @@ public ESBase call(Call env, int argCount, int methodId) throws Throwable
       }
       case 8: /* hashCode */
       {
-        int result = env.getThisWrapper().hashCode();
-        return ESNumber.create(result);
+        return ESNumber.create(env.getThisWrapper().hashCode());
       }
       case 9: /* wait */
       {
@@ -241,8 +233,7 @@ public ESBase call(Call env, int argCount, int methodId) throws Throwable
       }
       case 14: /* toString */
       {
-        String result = env.getThisWrapper().toString();
-        return ESString.toStr(result);
+        return ESString.toStr(env.getThisWrapper().toString());
       }
       case 15: /* writeByte */
       {

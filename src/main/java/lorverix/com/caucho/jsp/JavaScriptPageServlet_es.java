@@ -170,9 +170,7 @@ public class JavaScriptPageServlet_es
 
     case 3: // equals // java.lang.Object
     {
-        Object arg0 = call.getArgObject(0, numArgs);
-     	;
-      return ESBoolean.create(call.getThisWrapper().equals(arg0))
+      return ESBoolean.create(call.getThisWrapper().equals(call.getArgObject(0, numArgs)))
 	;
     }
 
@@ -206,19 +204,12 @@ public class JavaScriptPageServlet_es
         }
       if (numArgs <= 1)
         {
-          long arg0 = (long)call.getArgNum(0, numArgs);
-       	;
-
-            call.getThisWrapper().wait(arg0);
+            call.getThisWrapper().wait((long)call.getArgNum(0, numArgs));
 
           return esUndefined;
         }
         {
-          long arg0 = (long)call.getArgNum(0, numArgs);
-          int arg1 = call.getArgInt32(1, numArgs);
-     	;
-
-            call.getThisWrapper().wait(arg0, arg1);
+            call.getThisWrapper().wait((long)call.getArgNum(0, numArgs), call.getArgInt32(1, numArgs));
 
           return esUndefined;
         }
@@ -232,22 +223,14 @@ public class JavaScriptPageServlet_es
 
     case 4: // init // javax.servlet.Servlet
     {
-        ServletConfig arg0 = (ServletConfig)call.getArgObject(0, numArgs);
-
-      ;
-
-            ((javax.servlet.Servlet)call.getThisWrapper()).init(arg0);
+            ((javax.servlet.Servlet)call.getThisWrapper()).init((ServletConfig)call.getArgObject(0, numArgs));
 
       return esUndefined;
     }
 
     case 13: // service // javax.servlet.Servlet
     {
-        ServletRequest arg0 = (ServletRequest)call.getArgObject(0, numArgs);
-        ServletResponse arg1 = (ServletResponse)call.getArgObject(1, numArgs);
-     	;
-
-            ((javax.servlet.Servlet)call.getThisWrapper()).service(arg0, arg1);
+            ((javax.servlet.Servlet)call.getThisWrapper()).service((ServletRequest)call.getArgObject(0, numArgs), (ServletResponse)call.getArgObject(1, numArgs));
 
       return esUndefined;
     }
@@ -270,12 +253,9 @@ public class JavaScriptPageServlet_es
 
     case 17: // _cauchoCreateBean
     {
-        String arg0 = call.getArgString(0, numArgs);
-     	;
-
             return Global.wrap(((com.caucho.jsp.JavaScriptPageServlet)call
 						      .getThisWrapper())
-			     ._cauchoCreateBean(arg0))
+			     ._cauchoCreateBean(call.getArgString(0, numArgs)))
             ;
     }
 
